@@ -1,0 +1,18 @@
+package com.ralnoRix;
+
+import android.view.View;
+
+// Reports the artist image download progress as a percentage.
+class ArtistProgressListener implements com.e.a.b.f.b {
+    final ArtistLoadTask task;
+
+    ArtistProgressListener(ArtistLoadTask task) {
+        this.task=task;
+    }
+
+    @Override
+    public void a(String imageUri, View view, int current, int total) {
+
+        task.activity.progressBar.setProgress(Math.round(100.0f * current / total));
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.view.View;
+
+/**
+ * Opens GalleryDetails_Activity for the wallpaper at the stored position. It passes slot 3 as
+ * "url" and slot 1 as the image name.
+ */
+class BannerClickListener implements View.OnClickListener {
+
+	final BannerPagerAdapter bannerAdapter;
+	private final int position;
+
+	BannerClickListener(BannerPagerAdapter bannerPagerAdapter, int position) {
+		this.bannerAdapter=bannerPagerAdapter;
+    this.position=position;
+	}
+
+	@Override
+	public void onClick(View view) {
+
+		Intent i = new Intent(bannerAdapter.activity, GalleryDetails_Activity.class);
+		i.putExtra("url", bannerAdapter.activity.wallpaperImages.get(position).getSlot3());
+		i.putExtra("viewpager_Image_name",bannerAdapter.activity.wallpaperImages.get(position).getSlot1());
+		bannerAdapter.activity.startActivity(i);
+	}
+}

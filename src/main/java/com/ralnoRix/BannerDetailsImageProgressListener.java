@@ -1,0 +1,22 @@
+package com.ralnoRix;
+
+import android.view.View;
+
+class BannerDetailsImageProgressListener implements com.e.a.b.f.b {
+
+	final BannerDetailsLoadTask task;
+
+	BannerDetailsImageProgressListener(BannerDetailsLoadTask task) {
+		this.task = task;
+	}
+
+	/**
+	 * Computed in float so integer division does not truncate; e.g. 1 of 4 gives 25. A total of 0
+	 * yields Infinity or NaN, which Math.round turns into Integer.MAX_VALUE or 0.
+	 */
+	@Override
+	public void a(String imageUri, View view, int current,
+			int total) {
+		task.activity.imageProgress.setProgress(Math.round(100.0f * current / total));
+	}
+}

@@ -1,0 +1,35 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+// Shows the page's progress bar while the banner image loads and hides it once done or failed.
+ class  BannerImageListener extends com.e.a.b.f.c {
+    final BannerPagerAdapter3 adapter;
+    private final ProgressBar progressBar;
+
+    BannerImageListener(BannerPagerAdapter3 adapter, ProgressBar progressBar) {
+        this.adapter = adapter;
+        this.progressBar=progressBar;
+    }
+
+    @Override
+    public void a(String imageUri, View view) {
+
+        progressBar.setProgress(0);
+        progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+
+        progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+
+        progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Mirrors photo load progress onto the page's ProgressBar as a percentage.
+ */
+class BannerImageProgressListener implements com.e.a.b.f.b {
+	final BannerPagerAdapter2 owner;
+
+	private final ProgressBar progressBar;
+
+	BannerImageProgressListener(
+			BannerPagerAdapter2 adapter,
+			ProgressBar bar) {
+		owner = adapter;
+		progressBar = bar;
+	}
+
+	// progress update: loaded amount and total
+	@Override
+	public void a(String imageUri, View view,
+			int current, int total) {
+		// e.g. 750 of 1000 gives round(75.0) = 75.
+		progressBar.setProgress(Math.round(100.0F * current / total));
+	}
+}

@@ -1,0 +1,44 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Shows the poster page's ProgressBar while loading. It is hidden (View.GONE) on both success and
+ * failure.
+ */
+class BannerPosterImageLoadListener extends com.e.a.b.f.c {
+	final BannerPosterPagerAdapter owner;
+
+	private final ProgressBar progressBar;
+
+	BannerPosterImageLoadListener(
+			BannerPosterPagerAdapter adapter,
+			ProgressBar bar) {
+		owner = adapter;
+		progressBar = bar;
+	}
+
+	// loading complete
+	@Override
+	public void a(String imageUri, View view,
+			Bitmap bitmap) {
+		progressBar.setVisibility(8);
+	}
+
+	// loading failed
+	@Override
+	public void a(String imageUri, View view,
+			com.e.a.b.a.b reason) {
+		progressBar.setVisibility(8);
+	}
+
+	// loading started
+	@Override
+	public void a(String imageUri, View view) {
+		// Reset to 0 before showing, so the bar starts empty.
+		progressBar.setProgress(0);
+		progressBar.setVisibility(0);
+	}
+}

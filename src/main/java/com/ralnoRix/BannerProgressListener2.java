@@ -1,0 +1,23 @@
+package com.ralnoRix;
+
+import android.view.View;
+
+class BannerProgressListener2 implements com.e.a.b.f.b {
+    private final EventViewHolder holder;
+    final EventsAdapter adapter;
+
+    BannerProgressListener2(EventsAdapter eventsAdapter,
+                            EventViewHolder eventViewHolder) {
+        this.adapter = eventsAdapter;
+        this.holder = eventViewHolder;
+    }
+
+    /**
+     * writes the percentage into the holder's bar: 1 of 4 gives 25. A total of 0 gives 0 or
+     * Integer.MAX_VALUE
+     */
+    @Override
+    public void a(String imageUri, View view, int current, int total) {
+        (holder).progressBar.setProgress(Math.round(100.0f * current / total));
+    }
+}

@@ -1,0 +1,18 @@
+package com.ralnoRix;
+
+import android.view.View;
+
+// Reports the image download progress as a percentage.
+class DetailProgressListener2 implements com.e.a.b.f.b {
+    final DetailLoadTask task;
+
+    DetailProgressListener2(DetailLoadTask task) {
+        this.task=task;
+    }
+
+    @Override
+    public void a(String imageUri, View view, int current, int total) {
+
+        task.activity.progressBar.setProgress(Math.round(100.0f * current / total));
+    }
+}

@@ -1,0 +1,75 @@
+package com.ralnoRix;
+
+import android.os.AsyncTask;
+
+import com.bralara.net.HttpFetcher;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches the single did-you-know banner, then shows its title and image. No progress dialog is
+ * used.
+ */
+public class DidYouKnowTask extends AsyncTask<Void, Void, Void> {
+
+	final Hidden_Did_u_Knw_Activity activity;
+
+	public DidYouKnowTask(Hidden_Did_u_Knw_Activity hidden_Did_u_Knw_Activity) {
+		this.activity=hidden_Did_u_Knw_Activity;		
+	}
+
+	
+
+	@Override
+	protected Void doInBackground(Void... urls)
+	{
+		activity.factText = "http://www.cinema.example/api5/did_you_know.php";
+
+		HttpFetcher httpFetch=new HttpFetcher();
+		String response = httpFetch.fetch(activity.factText, 1);
+
+		if (response != null) {
+			try {
+
+				// Expects an object holding a "banner" object. Fields are set in order, so a
+				// missing key leaves that field and all later ones unchanged.
+				JSONObject jObject =  new JSONObject(response);
+				JSONObject object2 =  jObject.getJSONObject("banner");
+
+
+				activity.factTitle = object2.getString("title_en");
+				activity.factDescription = object2.getString("short_desc_en");
+				activity.factImageUrl = object2.getString("created");
+				activity.factSource = object2.getString("xl_image_url");
+				activity.factDate = object2.getString("iamge_url");
+				activity.factCategory = object2.getString("news_url");
+
+			}
+			catch (Exception e) {
+				e.printStackTrace();
+			}
+
+		}
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Void result) {
+		super.onPostExecute(result);
+
+		// The empty catch ignores any binding error, so a failed fetch simply leaves the views as
+		// they were.
+		try {
+			activity.factTitleView.setText(activity.factTitle);
+
+			activity.imageLoader.displayImage(activity.factSource, activity.factImage, activity.imageLoader5,
+					new DidYouKnowLoadListener(this), new DidYouKnowProgressListener(this));
+
+		}
+		catch (Exception e) {
+
+		}
+
+	}
+
+}

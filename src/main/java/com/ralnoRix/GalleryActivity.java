@@ -1,0 +1,201 @@
+package com.ralnoRix;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Typeface;
+import android.os.Bundle;
+import android.os.Handler;
+import android.support.v4.view.ViewPager;
+import android.view.Menu;
+import android.view.Window;
+import android.widget.TextView;
+
+import com.e.a.b.d_2;
+import com.e.a.b.f_2;
+import com.google.android.gms.ads.AdView;
+import com.bralara.drawer.SideMenuSetup;
+import com.ralnoRix.model.ThirteenStringBox;
+import com.ralnoRix.model.TercetStringBox;
+import com.ralnoRix.model.TrebleStringBox;
+import com.utils.BaseActivity;
+import com.utils.PageTransformer;
+import com.viewpagerindicator.CirclePageIndicator;
+
+import java.util.ArrayList;
+
+/**
+ * Gallery screen with a banner pager, four image pagers, a side menu and an ad banner.
+ * autoScrollTask is posted 7 s after each resume and removed on pause.
+ */
+public class GalleryActivity extends BaseActivity
+{
+	ProgressDialog progressDialog;
+	
+	d_2 galleryImageLoader;
+	
+	private AdView adView;
+	com.b.a.a.a.a.a.a_2 adManager;
+	ViewPager bannerPager, actorPager, actressPager, movieStillsPager;
+	ViewPager wallpaperPager = null;
+	BannerPagerAdapter actorAdapter;
+	TextView actressLabel, actorLabel, wallpapersLabel, movieStillsLabel;
+	GalleryPagerAdapter bannerAdapter;
+	GalleryPagerAdapter2 recommendAdapter;
+	GalleryImagePagerAdapter wallpaperAdapter;
+	GalleryThumbnailPagerAdapter actressAdapter;
+	CirclePageIndicator bannerIndicator;
+	ArrayList bannerImages=new ArrayList();
+    ArrayList actorImages=new ArrayList();
+    ArrayList actressImages=new ArrayList();
+    ArrayList wallpaperImages=new ArrayList();
+    ArrayList movieStillImages=new ArrayList();
+    ArrayList bannerNames=new ArrayList();
+    ArrayList actorNames=new ArrayList();
+    ArrayList actressNames=new ArrayList();
+    ArrayList wallpaperNames=new ArrayList();
+    ArrayList movieStillNames=new ArrayList();
+    ThirteenStringBox actorItems;
+    TercetStringBox actressItems;
+    TrebleStringBox wallpaperItems;
+    String title;
+    Handler scrollHandler;
+    Typeface typeface;
+
+    @Override
+    public void onBackPressed()
+    {
+    	// close the side menu first if it is open
+    	if(adManager.e())
+    	{
+    		adManager.d();
+    	}
+    		else
+    		{
+    			Intent homeIntent=new Intent(GalleryActivity.this, HomeScreen.class); 
+    			// CLEAR_TOP drops any activities above an existing HomeScreen instead of stacking
+    			// another copy on top.
+    			homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TOP);
+    			startActivity(homeIntent);
+    			overridePendingTransition(R.anim.left_to_right1,R.anim.right_to_left1);
+    			// Finishing here means back from HomeScreen does not return to this screen.
+    			super.finish();
+    		}
+    }
+    
+    @Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.gallery_layout);
+		adView = (AdView) findViewById(R.id.adView_gallery);
+		// Request ads and load them into the banner
+		adView.a(new com.google.android.gms.ads.d_2().a());
+				
+		// Creates both scrollHandler and autoScrollTask. It must run before onResume, which posts
+		// the task.
+		initHandlers();
+		// Back and the options menu both call adManager without a null check, so it must be set
+		// here.
+		adManager = SideMenuSetup.createSideMenu(this, 3);
+		
+		// The font file must exist in assets, because createFromAsset throws if it is missing.
+		typeface = Typeface.createFromAsset(getAssets(), "HelveticaNeue.ttf");
+		
+		//For Asynchronous images
+		galleryImageLoader = new f_2().a(R.color.black).b(R.drawable.ic_empty).c(R.color.black)
+			.b(true).c(true).d(true)
+			.a(Bitmap.Config.RGB_565).a();
+			
+		actressLabel = (TextView)findViewById(R.id.actresstextView1);
+		actorLabel = (TextView)findViewById(R.id.actortextView1);
+		wallpapersLabel = (TextView)findViewById(R.id.wallpaperstextView1);
+		movieStillsLabel = (TextView)findViewById(R.id.moviestillstextView1);
+		actressLabel.setTypeface(typeface);
+		actorLabel.setTypeface(typeface);
+		wallpapersLabel.setTypeface(typeface);
+		movieStillsLabel.setTypeface(typeface);
+	    
+		bannerPager = (ViewPager)findViewById(R.id.gallerybanner_viewPager);
+		actorPager = (ViewPager)findViewById(R.id.actor_gallery_viewpager);
+		actressPager = (ViewPager)findViewById(R.id.actress_gallery_viewpager);
+		wallpaperPager = (ViewPager)findViewById(R.id.gallery_wallpaper_viewPager);
+		movieStillsPager = (ViewPager)findViewById(R.id.gallery_moviestills_viewPager);
+		
+		
+		bannerIndicator = (CirclePageIndicator)findViewById(R.id.gallerybanner_indicator);
+		// true draws pages in reverse order when the transformer is applied.
+		bannerPager.setPageTransformer(true,new PageTransformer(this));
+		
+		actorAdapter=new BannerPagerAdapter(this, getApplicationContext());
+		wallpaperAdapter=new GalleryImagePagerAdapter(this, getApplicationContext());
+		bannerAdapter=new GalleryPagerAdapter(this, getApplicationContext());
+		recommendAdapter=new GalleryPagerAdapter2(this, getApplicationContext());
+		actressAdapter=new GalleryThumbnailPagerAdapter(this, getApplicationContext());
+		// Started after every adapter is built, so the task has all of them available.
+		new GalleryLoadTask(this).execute();
+	}
+	
+    @Override
+    public void onDestroy()
+    {
+        super.onDestroy();
+        adView.a();
+        if (progressDialog != null && progressDialog.isShowing())
+        {
+            progressDialog.dismiss();
+        }
+    }
+    
+	@Override
+	protected void onPause()
+	{
+		super.onPause();
+		adView.b();
+		// Removing the callback stops auto-advance while paused. onResume posts it again.
+		if (scrollHandler != null)
+			scrollHandler.removeCallbacks(autoScrollTask);
+	}
+
+	@Override
+	public boolean onPrepareOptionsMenu(Menu menu)
+	{
+		adManager.b();
+		// Returning false means no options menu is shown; the key press only reaches adManager.
+		return false;
+	}
+
+	@Override
+	public void onResume()
+	{
+		super.onResume();
+		adView.c();
+		try
+		{
+			// The first advance comes 7000 ms (7 s) after resume. Any exception is ignored so
+			// resuming still completes.
+			scrollHandler.postDelayed(autoScrollTask, 7000);
+
+		}
+		catch (Exception e)
+		{
+
+		}
+	}
+	
+
+	
+	public void initHandlers()
+	{
+		scrollHandler = new Handler();
+		autoScrollTask = new AutoAdvanceRunnable(GalleryActivity.this);
+	}
+
+	/**
+	 * Stays null until initHandlers runs in onCreate.
+	 */
+	Runnable autoScrollTask = null;
+	int bannerPosition = 0;
+
+}

@@ -1,0 +1,19 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+ class GalleryClickListener implements android.widget.AdapterView.OnItemClickListener {
+     final IQDB_Inner_Movie_Details activity;
+     GalleryClickListener(IQDB_Inner_Movie_Details activity) {
+         this.activity = activity;
+     }
+
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+        Intent intent = new Intent(activity, GalleryDetails_Activity.class);
+        intent.putExtra("url", activity.galleryItems.get(position).getUrl());
+        activity.startActivity(intent);
+    }
+}

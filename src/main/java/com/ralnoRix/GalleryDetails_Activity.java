@@ -1,0 +1,109 @@
+package com.ralnoRix;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.e.a.b.d_2;
+import com.e.a.b.f_2;
+import com.ralnoRix.model.ThirteenStringBox;
+import com.utils.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of images for the "url" extra. Tapping an item opens ImagePagerActivity at that index.
+ */
+public class GalleryDetails_Activity extends BaseActivity implements View.OnClickListener
+{
+	ImageView backButton,shareButton,homeButton;
+	String fullImageName;
+	d_2 imageLoader3;
+	ArrayList detailNames=new ArrayList();
+    ArrayList detailImages=new ArrayList();
+	GridView gridView;
+	GalleryDetailsAdapter detailAdapter;	
+	ThirteenStringBox galleryLoader;
+	ProgressDialog progressDialog;
+	/**
+	 * Replaced in onCreate by the "url" extra, which is null if the caller did not supply it.
+	 */
+	String url = "";
+	LayoutInflater inflater;
+	Intent launchIntent;
+	String imageTitle;
+	
+	/**
+	 * Passes the whole list plus the tapped index, so the pager opens on the chosen image and can
+	 * swipe to the others. fullImageName may be null if the launch intent lacked
+	 * "viewpager_Image_name".
+	 */
+	private void openImagePager(int pos)
+	{
+			Intent intent=new Intent(GalleryDetails_Activity.this, ImagePagerActivity.class);
+			intent.putExtra("gallery_images", detailImages);
+			intent.putExtra("position", pos);
+			intent.putExtra("fullimage_name", fullImageName);
+			startActivity(intent);
+	    }
+
+		@Override
+		public void onClick(View view)
+		{
+			// Back goes through onBackPressed, so normal back-stack navigation applies here.
+			// Events_Activity instead starts HomeScreen.
+			switch(view.getId()){
+			case R.id.back_button:
+				onBackPressed();
+				break;
+			}
+		}
+		
+		@Override
+		protected void onCreate(Bundle savedInstanceState)
+		{
+			super.onCreate(savedInstanceState);
+			// Must precede setContentView.
+			requestWindowFeature(Window.FEATURE_NO_TITLE);
+			setContentView(R.layout.home_gallery_details);
+			
+			launchIntent=getIntent();
+			homeButton = (ImageView) findViewById(R.id.home_button);
+			homeButton.setOnClickListener(this);
+			url = launchIntent.getStringExtra("url");
+			fullImageName = launchIntent.getStringExtra("viewpager_Image_name");
+			
+			//For Asynchronous images
+			imageLoader3 = new f_2().a(R.color.black).b(R.drawable.ic_empty).c(R.color.black)
+				.b(true).c(true).d(true)
+				.a(Bitmap.Config.RGB_565).a();
+			backButton = (ImageView) findViewById(R.id.back_button);
+			shareButton = (ImageView) findViewById(R.id.share);
+			// Share is hidden and given no listener, so only back and home are wired.
+			shareButton.setVisibility(View.GONE);
+			backButton.setOnClickListener(this);
+			detailAdapter=new GalleryDetailsAdapter(GalleryDetails_Activity.this, getApplicationContext());	
+			gridView=(GridView)findViewById(R.id.gridview);
+			gridView.setOnItemClickListener(new GalleryDetailsItemClickListener(this));
+			// Started after the adapter and grid are set.
+			new GalleryDetailsLoadTask(this).execute();
+		}
+
+		@Override
+		public void onDestroy()
+		{
+		  super.onDestroy();
+		  // Prevents a leaked dialog window if the activity is destroyed during loading.
+		  if (progressDialog != null && progressDialog.isShowing())
+		  {
+		      progressDialog.dismiss();
+		  }
+		}
+
+}

@@ -1,0 +1,34 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+// Shows the row's progress bar while the gallery image loads and hides it once done or failed.
+ class GalleryImageListener extends com.e.a.b.f.c {
+    final GalleryAdapter adapter;
+    private final  VideoRowHolder holder;
+
+    GalleryImageListener(GalleryAdapter adapter,  VideoRowHolder holder) {
+        this.adapter=adapter;
+        this.holder=holder;
+    }
+
+    @Override
+    public void a(String imageUri, View view) {
+
+        holder.progressBar.setProgress(0);
+        holder.progressBar.setVisibility(View.VISIBLE);
+    }
+
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+
+        holder.progressBar.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+
+        holder.progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,28 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralnoRix.model.TrioStringBox;
+
+/**
+ * Opens GalleryDetails_Activity with slot3 of the first iqdbItems entry, whichever view is
+ * clicked. iqdbItems must not be empty.
+ */
+class GalleryItemClickListener implements View.OnClickListener {
+	final HomeScreen screen;
+	
+	GalleryItemClickListener(HomeScreen screen){
+		this.screen = screen;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intentPass = new Intent(screen,
+				GalleryDetails_Activity.class);
+		intentPass.putExtra("url", ((TrioStringBox) screen.iqdbItems.get(0))
+				.getSlot3());
+		screen.startActivity(intentPass);
+	}
+
+}

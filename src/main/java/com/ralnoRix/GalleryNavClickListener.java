@@ -1,0 +1,79 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+import com.model.GalleryItem;
+
+class GalleryNavClickListener implements OnClickListener {
+
+	final GalleryPagerAdapter2 tab;
+	private final int index;
+	
+	GalleryNavClickListener( GalleryPagerAdapter2 tab, int index) {
+		this.tab = tab;
+		this.index = index;
+	}
+	
+	@Override
+	public void onClick(View v) {
+		// maps the tab index to its entry in actorImages
+		int arrayIndex = 0;
+
+		// Each tab steps three entries: arrayIndex = 3 * index + 2, so tab 4 gives 14. An index
+		// outside 0 to 16 keeps arrayIndex 0.
+		if (index == 0) {
+			arrayIndex = 2;
+		} else if (index == 1) {
+			arrayIndex = 5;
+		} else if (index == 2) {
+			arrayIndex = 8;
+		} else if (index == 3) {
+			arrayIndex = 11;
+		} else if (index == 4) {
+			arrayIndex = 14;
+		} else if (index == 5) {
+			arrayIndex = 17;
+		} else if (index == 6) {
+			arrayIndex = 20;
+		} else if (index == 7) {
+			arrayIndex = 23;
+		} else if (index == 8) {
+			arrayIndex = 26;
+		} else if (index == 9) {
+			arrayIndex = 29;
+		} else if (index == 10) {
+			arrayIndex = 32;
+		} else if (index == 11) {
+			arrayIndex = 35;
+		} else if (index == 12) {
+			arrayIndex = 38;
+		} else if (index == 13) {
+			arrayIndex = 41;
+		} else if (index == 14) {
+			arrayIndex = 44;
+		} else if (index == 15) {
+			arrayIndex = 47;
+		} else if (index == 16) {
+			arrayIndex = 50;
+		}
+
+		// Tab 16 reads entry 50, so actorImages needs at least 51 items when all tabs are shown.
+		Intent detailsView = new Intent(tab.activity,
+				GalleryDetails_Activity.class);
+
+		// Both extras come from the same item: slot 3 is the url and slot 2 is the name.
+		detailsView.putExtra(
+				"url",
+				((GalleryItem) tab.activity.actorImages.get(arrayIndex))
+						.getSlot3());
+		detailsView.putExtra(
+				"viewpager_Image_name",
+				((GalleryItem) tab.activity.actorImages.get(arrayIndex))
+						.getSlot2());
+
+		tab.activity.startActivity(detailsView);
+	}
+
+}

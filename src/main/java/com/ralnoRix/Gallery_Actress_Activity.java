@@ -1,0 +1,102 @@
+package com.ralnoRix;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.e.a.b.d_2;
+import com.e.a.b.f_2;
+import com.ralnoRix.model.ThirteenStringBox;
+import com.utils.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Uses the same layout as GalleryDetails_Activity. It keeps the title bar and has a working share
+ * button.
+ */
+public class Gallery_Actress_Activity extends BaseActivity implements View.OnClickListener
+{
+	ImageView backButton,shareButton,homeButton;
+	d_2 imageLoader4;
+	ArrayList actressNames=new ArrayList();
+    ArrayList actressImages=new ArrayList();
+	GridView gridView;
+	ActressAdapter actressAdapter;	
+	ThirteenStringBox galleryLoader;
+	ProgressDialog progressDialog;
+	String url;
+	LayoutInflater inflater;
+	Intent launchIntent;
+	
+	    /**
+	     * Sends only the image list and index, with no "fullimage_name" extra.
+	     */
+	    private void openImagePager(int pos)
+	{
+			Intent intent=new Intent(Gallery_Actress_Activity.this, ImagePagerActivity.class);
+			intent.putExtra("gallery_images", actressImages);
+			intent.putExtra("position", pos);
+			startActivity(intent);
+	    }
+
+		@Override
+		public void onClick(View view)
+		{
+			switch(view.getId()){
+			case R.id.back_button:
+				onBackPressed();
+				break;
+			// Shares fixed plain text. startActivity throws ActivityNotFoundException if no app
+			// accepts text/plain.
+			case R.id.share:
+				Intent sendIntent=new Intent();
+				sendIntent.setAction(Intent.ACTION_SEND);
+				sendIntent.putExtra(Intent.EXTRA_TEXT, "This is my text to send.");
+				sendIntent.setType("text/plain");
+				startActivity(sendIntent);
+				break;
+			}
+		}
+
+		@Override
+		protected void onCreate(Bundle savedInstanceState)
+		{
+			super.onCreate(savedInstanceState);
+			setContentView(R.layout.home_gallery_details);
+			homeButton = (ImageView) findViewById(R.id.home_button);
+			homeButton.setOnClickListener(this);
+			launchIntent=getIntent();
+			// This is null if the launch intent has no "url" extra.
+			url = launchIntent.getStringExtra("url");
+			imageLoader4 = new f_2().a(R.color.black).b(R.drawable.ic_empty).c(R.color.black)
+				.b(true).c(true).d(true)
+				.a(Bitmap.Config.RGB_565).a();
+			backButton = (ImageView) findViewById(R.id.back_button);
+			shareButton = (ImageView) findViewById(R.id.share);
+			backButton.setOnClickListener(this);
+			shareButton.setOnClickListener(this);
+			actressAdapter=new ActressAdapter(Gallery_Actress_Activity.this, getApplicationContext());	
+			gridView=(GridView)findViewById(R.id.gridview);
+			gridView.setOnItemClickListener(new ActressItemClickListener(this));
+			// Started after the adapter and grid are set.
+			new ActressLoadTask(this).execute();
+		}
+		
+		@Override
+	    public void onDestroy()
+	    {
+	        super.onDestroy();
+	        // Prevents a leaked dialog window on destroy.
+	        if (progressDialog != null && progressDialog.isShowing())
+	        {
+	            progressDialog.dismiss();
+	        }
+	    }
+
+}

@@ -1,0 +1,34 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+class HeroImageListener extends com.e.a.b.f.c {
+	final HeroAdapter adapter;
+	private final HeroViewHolder holder;
+
+	HeroImageListener(HeroAdapter adapter, HeroViewHolder holder) {
+		this.adapter = adapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		// Resets this row's bar to 0 and shows it (0 is View.VISIBLE).
+		this.holder.progress.setProgress(0);
+		this.holder.progress.setVisibility(0);
+	}
+
+	@Override
+	public void a(String imageUri, View view,
+			Bitmap loadedImage) {
+		// 8 is View.GONE. This callback and the failReason one both hide the bar.
+		this.holder.progress.setVisibility(8);
+	}
+
+	@Override
+	public void a(String imageUri, View view,
+			com.e.a.b.a.b failReason) {
+		this.holder.progress.setVisibility(8);
+	}
+}

@@ -1,0 +1,34 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+class HeroineImageListener extends com.e.a.b.f.c {
+	final HeroineAdapter adapter;
+	private final HeroineViewHolder holder;
+
+	HeroineImageListener(HeroineAdapter adapter, HeroineViewHolder holder) {
+		this.adapter = adapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		// Resets this row's bar to 0 and makes it visible (0 is View.VISIBLE).
+		this.holder.progress.setProgress(0);
+		this.holder.progress.setVisibility(0);
+	}
+
+	@Override
+	public void a(String imageUri, View view,
+			Bitmap loadedImage) {
+		// 8 is View.GONE. The bar is hidden both here and on the failReason callback.
+		this.holder.progress.setVisibility(8);
+	}
+
+	@Override
+	public void a(String imageUri, View view,
+			com.e.a.b.a.b failReason) {
+		this.holder.progress.setVisibility(8);
+	}
+}

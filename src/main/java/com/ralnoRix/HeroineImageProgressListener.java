@@ -1,0 +1,23 @@
+package com.ralnoRix;
+
+import android.view.View;
+
+class HeroineImageProgressListener implements com.e.a.b.f.b {
+	
+	final HeroineAdapter adapter;
+	private final HeroineViewHolder holder;
+
+	HeroineImageProgressListener(HeroineAdapter adapter, HeroineViewHolder holder) {
+		this.adapter = adapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public void a(String imageUri, View view, int current,
+			int total) {
+		// Percentage of current over total, so 45 of 60 gives 75.
+		this.holder.progress.setProgress(Math.round(100.0F * current / total));
+	}
+	
+
+}

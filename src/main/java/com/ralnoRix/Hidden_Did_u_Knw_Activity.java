@@ -1,0 +1,68 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import com.e.a.b.d_2;
+import com.e.a.b.f_2;
+import com.e.a.b.g_2;
+import com.utils.BaseActivity;
+
+/**
+ * Shows one fact with an image. DidYouKnowTask loads the content, and the image opens via
+ * HiddenBannerClickListener.
+ */
+public class Hidden_Did_u_Knw_Activity extends BaseActivity
+{
+	TextView factTitleView;
+	ImageView factImage;
+	String factTitle;
+	String factText;
+	ProgressBar loadingBar;
+	d_2 imageLoader5;
+	String factImageUrl;
+	String factDescription;
+	String factSource;
+	String factDate;
+	String factCategory;
+	
+    Runnable autoScrollTask = null;
+	int scrollPosition = 0;
+
+	@Override
+	public void onBackPressed()
+	{
+		// super finishes this activity first. HomeScreen is then started, and CLEAR_TOP removes
+		// anything above an existing instance.
+		super.onBackPressed();
+		Intent homeIntent=new Intent(Hidden_Did_u_Knw_Activity.this, HomeScreen.class); 
+		homeIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK| Intent.FLAG_ACTIVITY_CLEAR_TOP);
+		startActivity(homeIntent);
+		overridePendingTransition(R.anim.left_to_right1,R.anim.right_to_left1);
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState)
+	{
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.fragment_did_u_kn);
+	    // imageLoader is an inherited field and is set before DidYouKnowTask starts.
+	    imageLoader = g_2.a();
+	    
+	    imageLoader5 = new f_2().a(R.color.black).b(R.drawable.ic_empty).c(R.color.black)
+			.b(true).c(true).d(true)
+			.a(Bitmap.Config.RGB_565).a();
+
+		loadingBar = (ProgressBar) findViewById(R.id.loading);
+		factImage = (ImageView) findViewById(R.id.did_u_know_image);
+		factTitleView = (TextView) findViewById(R.id.did_U_kno_title);
+
+		factImage.setOnClickListener(new HiddenBannerClickListener(this));
+		// Started last, once the progress bar, image and title views have been found.
+		new DidYouKnowTask(this).execute();
+	}
+}

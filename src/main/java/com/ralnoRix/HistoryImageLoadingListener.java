@@ -1,0 +1,41 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Drives the activity's progressBar: one overload resets it and shows it, and the other two hide
+ * it.
+ */
+class HistoryImageLoadingListener extends com.e.a.b.f.c {
+
+	final HistoryLoadTask task;
+
+	HistoryImageLoadingListener(HistoryLoadTask task) {
+		this.task = task;
+	}
+
+	/**
+	 * Resets to 0 before showing, so a value left from an earlier load is never displayed.
+	 */
+	@Override
+	public void a(String imageUri, View view) {
+		task.activity.progressBar.setProgress(0);
+		task.activity.progressBar.setVisibility(ProgressBar.VISIBLE);
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		task.activity.progressBar.setVisibility(ProgressBar.GONE);
+	}
+
+	/**
+	 * Hidden here as well, so the bar does not stay visible when the overload taking failReason is
+	 * called.
+	 */
+	@Override
+	public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+		task.activity.progressBar.setVisibility(ProgressBar.GONE);
+	}
+}

@@ -1,0 +1,22 @@
+package com.ralnoRix;
+
+import android.view.View;
+
+class HistoryImageProgressListener implements com.e.a.b.f.b {
+
+	final HistoryLoadTask task;
+
+	HistoryImageProgressListener(HistoryLoadTask task) {
+		this.task = task;
+	}
+
+	/**
+	 * Computed in float so integer division does not truncate; e.g. 512 of 2048 gives 25. A total
+	 * of 0 yields Infinity or NaN, which Math.round turns into Integer.MAX_VALUE or 0.
+	 */
+	@Override
+	public void a(String imageUri, View view, int current,
+			int total) {
+		task.activity.progressBar.setProgress(Math.round(100.0f * current / total));
+	}
+}

@@ -1,0 +1,72 @@
+package com.ralnoRix;
+
+import android.os.AsyncTask;
+
+import com.bralara.net.HttpFetcher;
+
+import org.json.JSONObject;
+
+/**
+ * Fetches the interesting-facts banner JSON on a worker thread, then binds it to the activity's
+ * views on the UI thread.
+ */
+public class InterestingFactsLoadTask extends AsyncTask<Void, Void, Void> {
+	final Hidden_Intresting_Facts_Activity activity;
+
+	public InterestingFactsLoadTask(Hidden_Intresting_Facts_Activity factsActivity) {
+		this.activity = factsActivity;
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		activity.heading = "http://www.content-host.example/api5/interesting_facts.php";
+		HttpFetcher fetcher = new HttpFetcher();
+		String theString = fetcher.fetch(activity.heading,
+				1);
+
+		// A null response skips parsing and leaves the activity fields as they were.
+		if (theString != null) {
+
+			JSONObject jsonObject;
+			try {
+				jsonObject = new JSONObject(theString);
+				// get reference to banner
+				JSONObject jsonFirstObject = jsonObject
+						.getJSONObject("banner");
+				// getString throws on a missing key. Fields assigned before that key keep their
+				// new values, and the rest keep their old ones.
+				activity.summary = jsonFirstObject.getString("title_en");
+				activity.body = jsonFirstObject.getString("short_desc_en");
+				activity.subtitle = jsonFirstObject.getString("created");
+				activity.source = jsonFirstObject.getString("xl_image_url");
+				activity.link = jsonFirstObject.getString("iamge_url");
+				activity.imageUrl = jsonFirstObject.getString("news_url");
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+
+		return null;
+	}
+
+	/**
+	 * Runs on the UI thread. Any exception while setting the title or starting the image load is
+	 * swallowed.
+	 */
+	@Override
+	protected void onPostExecute(Void result) {
+
+		super.onPostExecute(result);
+		try {
+		activity.titleView.setText(activity.summary);
+		
+		activity.imageLoader.a(activity.source, activity.imageView, activity.displayOptions,
+				new InterestingFactsImageLoadingListener(
+						InterestingFactsLoadTask.this),
+				new InterestingFactsImageProgressListener(
+						InterestingFactsLoadTask.this));
+		}catch(Exception e){}
+
+	}
+
+}

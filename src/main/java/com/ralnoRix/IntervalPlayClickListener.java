@@ -1,0 +1,32 @@
+package com.ralnoRix;
+
+import android.view.View;
+
+class IntervalPlayClickListener implements View.OnClickListener {
+
+    final IntervalVideoPagerAdapter adapter;
+    private final int position;
+
+    IntervalPlayClickListener(IntervalVideoPagerAdapter intervalVideoPagerAdapter, int position) {
+        this.adapter = intervalVideoPagerAdapter;
+        this.position = position;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+        // the result is kept in the screen's youtubeIntent field. A null result starts nothing
+        adapter.screen.youtubeIntent = com.google.android.a.a.d.a(adapter.screen,
+                "YOUR_YOUTUBE_API_KEY", adapter.screen.trailerItems.get(position).getSlot13());
+        if (adapter.screen.youtubeIntent != null) {
+            if (adapter.screen.isIntentAvailable(adapter.screen.youtubeIntent)) {
+                // request code 1 identifies this launch when the result returns to the screen
+                adapter.screen.startActivityForResult(adapter.screen.youtubeIntent, 1);
+            } else {
+                // reached only when isIntentAvailable returns false
+                com.google.android.a.a.a_2.SERVICE_MISSING.a(
+                        adapter.screen, 2).show();
+            }
+        }
+    }
+}

@@ -1,0 +1,36 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * drives the page's progress bar. The first callback resets it to 0 and shows it, and both the
+ * Bitmap and failReason callbacks hide it
+ */
+class IqdbLoadListener extends com.e.a.b.f.c {
+
+    final IqdbBannerPagerAdapter adapter;
+    private final ProgressBar progressBar;
+
+
+    IqdbLoadListener(IqdbBannerPagerAdapter iqdbBannerPagerAdapter, ProgressBar progressBar) {
+        this.adapter = iqdbBannerPagerAdapter;
+        this.progressBar = progressBar;
+
+    }
+
+    @Override
+    public void a(String imageUri, View view) {
+        progressBar.setProgress(0);
+        progressBar.setVisibility(View.VISIBLE);
+    }
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+        progressBar.setVisibility(View.GONE);
+    }
+    @Override
+    public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+        progressBar.setVisibility(View.GONE);
+    }
+}

@@ -1,0 +1,45 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Shows a page's ProgressBar while its image loads. The bar is hidden (View.GONE) on both success
+ * and failure, so it never stays on screen.
+ */
+class ListImageLoadListener
+  extends com.e.a.b.f.c
+{
+  final IqdbPagerAdapter owner;
+  private final ProgressBar progressBar;
+  
+  ListImageLoadListener(IqdbPagerAdapter adapter, ProgressBar bar)
+  {
+    owner = adapter;
+    progressBar = bar;
+  }
+  
+  // loading complete
+  @Override
+  public void a(String imageUri, View view, Bitmap bitmap)
+  {
+    progressBar.setVisibility(8);
+  }
+  
+  // loading failed
+  @Override
+  public void a(String imageUri, View view, com.e.a.b.a.b reason)
+  {
+    progressBar.setVisibility(8);
+  }
+  
+  // loading started
+  @Override
+  public void a(String imageUri, View view)
+  {
+    // Reset to 0 before showing, so the bar always starts empty.
+    progressBar.setProgress(0);
+    progressBar.setVisibility(0);
+  }
+}

@@ -1,0 +1,105 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.View.OnClickListener;
+import android.view.Window;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.e.a.b.d_2;
+import com.e.a.b.f_2;
+import com.ralnoRix.model.TripleStringBox;
+import com.utils.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of other movie videos. Leaving it always goes back to Movies_Activity.
+ */
+public class MoviesOtherVideo_Activity extends BaseActivity implements
+		OnClickListener {
+
+	String movieUrl;
+	ImageView backButton, shareButton;
+
+	// Data from DataSource
+	TripleStringBox dataSource;
+
+	// Adapters
+	MoviesOtherVideoAdapter eventsAdapter;
+
+	// Grid view
+	GridView eventsGrid;
+
+	ArrayList photoItems = new ArrayList();
+	ArrayList videoItems = new ArrayList();
+
+	d_2 imageOptions;
+	Intent pendingIntent = null;
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.back_button:
+			Intent toMoviesScreen = new Intent(this, Movies_Activity.class);
+			startActivity(toMoviesScreen);
+			overridePendingTransition(R.anim.left_to_right1,
+					R.anim.right_to_left1);
+			finish();
+			break;
+
+		default:
+			break;
+
+		}
+	}
+
+	@Override
+	public void onBackPressed() {
+		// Movies_Activity finishes itself when it opens this screen, so it is started again here
+		// instead of being popped from the back stack.
+		Intent toMoviesScreen = new Intent(this, Movies_Activity.class);
+		startActivity(toMoviesScreen);
+		overridePendingTransition(R.anim.left_to_right1, R.anim.right_to_left1);
+		finish();
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+
+		super.onCreate(savedInstanceState);
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.event_gridview);
+
+		backButton = (ImageView) findViewById(R.id.back_button);
+		shareButton = (ImageView) findViewById(R.id.share);
+		// The share button is hidden, and onClick has no case for it, so it would fall to default
+		// and do nothing.
+		shareButton.setVisibility(View.GONE);
+		backButton.setOnClickListener(this);
+		shareButton.setOnClickListener(this);
+
+		// RGB_565 halves bitmap memory compared with ARGB_8888 (2 vs 4 bytes per pixel) and drops
+		// alpha.
+		imageOptions = new f_2()
+				.a(R.color.black)
+				.b(R.drawable.ic_empty)
+				.c(R.color.black)
+				.b(true).c(true).d(true).a(Bitmap.Config.RGB_565)
+				.a();
+
+		eventsAdapter = new MoviesOtherVideoAdapter(this, getApplicationContext());
+
+		eventsGrid = (GridView) this.findViewById(R.id.events_grid_view);
+
+		eventsGrid
+				.setOnItemClickListener(new MoviesOtherVideoClickListener(this));
+
+		// Started last so the adapter and grid are assigned before the task, which is given this
+		// activity, runs.
+		new OtherVideosLoadTask(this).execute();
+	}
+}

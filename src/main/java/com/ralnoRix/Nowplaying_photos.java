@@ -1,0 +1,100 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.GridView;
+import android.widget.ImageView;
+
+import com.e.a.b.d_2;
+import com.e.a.b.f_2;
+import com.utils.BaseActivity;
+
+import java.util.ArrayList;
+
+/**
+ * Grid of the photo list passed under "gallery". openImagePager shows the same list full-screen.
+ */
+public class Nowplaying_photos extends BaseActivity implements View.OnClickListener {
+
+	Intent intent;
+
+	ImageView backButton;
+	ImageView shareButton;
+
+	d_2 imageOptions;
+
+	GridView photoGrid;
+
+	String fullImageName;
+
+	ArrayList photoUrls = new ArrayList();
+
+	/*
+	 * Helper functions
+	 */
+	private void openImagePager(int idx) {
+
+		// idx must be a position in photoUrls. fullImageName is forwarded as received; it is null
+		// when the caller sent no "viewpager_Image_name", as Now_Playing_Movie_Details does not.
+		Intent intent = new Intent(this, ImagePagerActivity.class);
+		intent.putExtra("gallery_images", photoUrls);
+		intent.putExtra("position", idx);
+		intent.putExtra("fullimage_name", fullImageName);
+		startActivity(intent);
+
+	}
+
+	@Override
+	public void onClick(View v) {
+		switch (v.getId()) {
+		case R.id.back_button:
+			// The transition is set after onBackPressed so it applies to this activity's exit.
+			this.onBackPressed();
+			overridePendingTransition(R.anim.left_to_right1,
+					R.anim.right_to_left1);
+			break;
+		default:
+			break;
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must run before setContentView.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+		setContentView(R.layout.event_gridview);
+
+		intent = getIntent();
+		fullImageName = intent.getStringExtra("viewpager_Image_name");
+		// The screen must be started with extras: getExtras() is null without them. A missing
+		// "gallery" key leaves photoUrls null.
+		photoUrls = intent.getExtras().getStringArrayList("gallery");
+
+		backButton = (ImageView) findViewById(R.id.back_button);
+		shareButton = (ImageView) findViewById(R.id.share);
+		shareButton.setVisibility(View.GONE);
+		backButton.setOnClickListener(this);
+		shareButton.setOnClickListener(this);
+
+		this.imageOptions = new f_2()
+				.a(R.color.black) // resource or
+				// drawable
+				.b(R.drawable.ic_empty) // resource or
+				// drawable
+				.c(R.color.black) // resource or
+				// drawable
+				.b(true).c(true).d(true)
+				.a(Bitmap.Config.RGB_565).a();
+
+		photoGrid = (GridView) findViewById(R.id.events_grid_view);
+		photoGrid.setOnItemClickListener(new PhotoItemClickListener(this));
+		photoGrid.setAdapter(new PhotoAdapter(this, this.getApplicationContext()));
+
+	}
+
+}

@@ -1,0 +1,79 @@
+package com.ralnoRix;
+
+import android.content.Context;
+import android.support.v4.view.PagerAdapter;
+import android.support.v4.view.ViewPager;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+/**
+ * Pages through details.photoUrls. Each page reuses the movies_banner layout with its text overlay
+ * hidden.
+ */
+public class PhotoPagerAdapter extends PagerAdapter {
+	final IQDB_Inner_Movie_Details details;
+
+	protected PhotoPagerAdapter(IQDB_Inner_Movie_Details iqdb_Inner_Movie_Details,
+			Context context) {
+		this.details = iqdb_Inner_Movie_Details;
+		this.context = context;
+	}
+
+	private final Context context;
+
+	@Override
+	public int getCount() {
+
+		// photoUrls is filled before this adapter is attached, so the count is already complete
+		// when paging starts.
+		return details.photoUrls.size();
+	}
+
+	@Override
+	public Object instantiateItem(ViewGroup view, int position) {
+
+		LayoutInflater inflater = (LayoutInflater) context
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+
+		View imageLayout = inflater.inflate(R.layout.movies_banner, null);
+
+		ImageView imageView = (ImageView) imageLayout
+				.findViewById(R.id.trailer_image);
+		final ProgressBar progressBar = (ProgressBar) imageLayout
+				.findViewById(R.id.loading);
+		RelativeLayout textLayout = (RelativeLayout) imageLayout
+				.findViewById(R.id.text_layout);
+
+		textLayout.setVisibility(View.GONE);
+
+		// Both listeners drive this page's own progress bar, so each page shows only its own
+		// download.
+		details.imageLoader.displayImage(details.photoUrls.get(position),
+				imageView, details.imageOptions, new PhotoLoadListener(this, progressBar),
+				new PhotoProgressListener(this, progressBar));
+		imageView.setOnClickListener(new PhotoClickListener(this,position));
+
+		((ViewPager) view).addView(imageLayout, 0);
+		// The inflated view is both added to the pager and returned as the page key, which
+		// isViewFromObject matches by identity.
+		return imageLayout;
+
+	}
+
+	@Override
+	public void destroyItem(View view, int position, Object object) {
+
+		((ViewPager) view).removeView((View) object);
+
+	}
+
+	@Override
+	public boolean isViewFromObject(View view, Object object) {
+
+		return view == object;
+	}
+}

@@ -1,0 +1,19 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class RightProgressListener implements com.e.a.b.f.b {
+    final HomeGalleryPagerAdapter adapter;
+    private final ProgressBar progressBar;
+
+    RightProgressListener(HomeGalleryPagerAdapter homeGalleryPagerAdapter, ProgressBar progressBar) {
+        this.adapter = homeGalleryPagerAdapter;
+        this.progressBar = progressBar;
+    }
+
+    @Override
+    public void a(String imageUri, View view, int current, int total) {
+        progressBar.setProgress(Math.round(100.0f * current / total));
+    }
+}

@@ -1,0 +1,38 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+/**
+ * Works on the progress bar of a single EventViewHolder, so each row's image load shows its own
+ * progress.
+ */
+class RowImageLoadingListener extends com.e.a.b.f.c {
+	final EventsAdapter holder;
+	private final EventViewHolder row;
+
+	RowImageLoadingListener(EventsAdapter eventsAdapter, EventViewHolder row) {
+		this.holder = eventsAdapter;
+		this.row = row;
+	}
+
+	/**
+	 * Resets to 0 before showing, so a recycled row does not display an old value.
+	 */
+	@Override
+	public void a(String imageUri, View view) {
+		row.progressBar.setProgress(0);
+		row.progressBar.setVisibility(ProgressBar.VISIBLE);
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		row.progressBar.setVisibility(ProgressBar.GONE);
+	}
+
+	@Override
+	public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+		row.progressBar.setVisibility(ProgressBar.GONE);
+	}
+}

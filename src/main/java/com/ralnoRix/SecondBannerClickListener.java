@@ -1,0 +1,28 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralnoRix.model.FourteenStringBox;
+
+/**
+ * Opens Hidden_banner_details with slot14 of the second short-film item as "url". shortFilmItems
+ * must hold at least two entries.
+ */
+class SecondBannerClickListener implements View.OnClickListener {
+	final HomeScreen screen;
+
+	SecondBannerClickListener(HomeScreen screen) {
+		this.screen = screen;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent intentPass = new Intent(screen,
+				Hidden_banner_details.class);
+		intentPass.putExtra("url", ((FourteenStringBox) screen.shortFilmItems.get(1))
+				.getSlot14());
+		screen.startActivity(intentPass);
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.e.a.b.a.b;
+import com.e.a.b.f.c;
+
+/**
+ * Same spinner handling as the first image's listener: reset to 0 and shown in the two-argument
+ * callback, hidden after either failure or a loaded bitmap.
+ */
+class SecondaryImageLoadListener extends c {
+
+	private final ProgressBar progressBar;
+	final GalleryPagerAdapter2 owner;
+
+	SecondaryImageLoadListener(GalleryPagerAdapter2 owner, ProgressBar progressBar) {
+		this.owner = owner;
+		this.progressBar = progressBar;
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		progressBar.setProgress(0);
+		progressBar.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void a(String imageUri, View view, b failReason) {
+		progressBar.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		progressBar.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,24 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.e.a.b.f.b;
+
+class SecondaryImageProgressListener implements b {
+
+	private final ProgressBar progressBar;
+	final GalleryPagerAdapter2 owner;
+
+	SecondaryImageProgressListener(GalleryPagerAdapter2 owner, ProgressBar progressBar) {
+		this.owner = owner;
+		this.progressBar = progressBar;
+	}
+
+	@Override
+	public void a(String imageUri, View view, int current, int total) {
+		// Float division, so 300 of 1200 gives 25 rather than 0. A total of 0 yields NaN or
+		// Infinity, rounded to 0 or Integer.MAX_VALUE.
+		progressBar.setProgress(Math.round(100.0f * current / total));
+	}
+}

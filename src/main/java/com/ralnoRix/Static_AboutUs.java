@@ -1,0 +1,69 @@
+package com.ralnoRix;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.ImageView;
+
+import com.bralara.drawer.SideMenuSetup;
+
+/**
+ * About screen with the side menu built by SideMenuSetup.
+ */
+public class Static_AboutUs extends Activity {
+
+	/**
+	 * setCancelable(true) lets back dismiss the dialog without calling either button listener. The
+	 * from argument is not used.
+	 */
+	void showExitDialog(String from) {
+		AlertDialog.Builder aboutBuilder = new AlertDialog.Builder(
+				Static_AboutUs.this);
+		aboutBuilder
+				.setMessage("Are you sure you want to quit")
+				.setCancelable(true)
+				.setPositiveButton("OK", new AboutExitListener(this))
+				.setNegativeButton("Cancel", new AboutCancelListener(this));
+		AlertDialog alertAbout = aboutBuilder.create();
+
+		alertAbout.setTitle("Cinema Guide");
+		alertAbout.show();
+	}
+
+	/*
+	 * Sliding drawer
+	 */
+	com.b.a.a.a.a.a.a_2 adManager;
+
+	ImageView searchButton;
+
+	/**
+	 * adManager is set in onCreate and must exist before back is pressed. When adManager.e() is
+	 * true, back calls adManager.d() and no dialog opens.
+	 */
+	@Override
+	public void onBackPressed() {
+		if (adManager.e()) {
+			adManager.d();
+		} else
+			showExitDialog("Back");
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+
+		setContentView(R.layout.static_about_us);
+
+		searchButton = (ImageView) findViewById(R.id.search);
+		searchButton.setVisibility(View.GONE);
+
+		// This screen passes 8; Static_Advertise passes 9.
+		adManager = SideMenuSetup.createSideMenu(this, 8);
+	}
+
+}

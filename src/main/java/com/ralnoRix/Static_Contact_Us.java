@@ -1,0 +1,113 @@
+package com.ralnoRix;
+
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
+import com.bralara.Helper.FormValidator;
+import com.bralara.drawer.SideMenuSetup;
+
+/**
+ * Contact form screen. A valid submission is sent through ContactUsTask, and the back key is
+ * routed through the side menu or a quit dialog.
+ */
+public class Static_Contact_Us extends Activity {
+	SlidingDrawer backController;
+	EditText enquiryField, firstNameField, emailField, phoneField;
+	Button submitButton;
+	ImageView searchIcon;
+	
+	String  firstName, email, phone, enquiry;
+
+	/*
+	 * Submission Form Methods
+	 */
+	final void submitForm() {
+		// validateForm runs every check before returning, so one failing field does not stop the
+		// others from being checked.
+		if (validateForm()) {
+			// The string fields are set only for a valid form, just before the task starts. A
+			// failed validation leaves the earlier values in place.
+			firstName = ((TextView) findViewById(R.id.contact_firstname))
+					.getText().toString();
+			email = ((TextView) findViewById(R.id.contact_email)).getText()
+					.toString();
+			phone = ((TextView) findViewById(R.id.contact_phonenumber))
+					.getText().toString();
+			enquiry = ((TextView) findViewById(R.id.contact_enquiry)).getText()
+					.toString();
+			new ContactUsTask( this).execute();
+		}
+	}
+
+	final boolean validateForm() {
+		// Starts true. Any failing check clears it, and nothing sets it back.
+		boolean valid = true;
+		
+		if (!FormValidator.requireNonEmpty(firstNameField )) {
+			valid = false;
+		}
+		if (!FormValidator.requireNonEmpty(enquiryField )) {
+			valid = false;
+		}		
+		if (!FormValidator.validateEmail(emailField, true)) {
+			valid = false;
+		}
+		if (!FormValidator.validatePhone(phoneField, false)) {
+			valid = false;
+		}
+	return valid;
+	}
+
+	/*  
+	 * Back button controls
+	 */
+	
+	void showQuitDialog(String where) {
+		AlertDialog.Builder builder = new AlertDialog.Builder(this);
+		builder.setMessage("Are you sure you want to quit")
+				.setCancelable(true)
+				.setPositiveButton("OK", new ContactExitListener(this))
+				.setNegativeButton("Cancel", new ContactCancelListener(this));
+		AlertDialog alert = builder.create();
+		alert.setTitle("Film Corner");
+		alert.show();
+	}
+
+	public void onBackPressed() {
+		// An open side menu is closed first. Only a back press with the menu closed asks to quit.
+		if (backController.isOpened())
+			backController.closeAnimated();
+		else
+			showQuitDialog("Back");
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		// Must come before setContentView, since Android rejects window features requested after
+		// content is added.
+		requestWindowFeature(Window.FEATURE_NO_TITLE);
+		setContentView(R.layout.static_contactus);
+		
+		 searchIcon = (ImageView)findViewById(R.id.search);
+		 searchIcon.setVisibility(View.GONE);	
+		 // onBackPressed uses backController without a null check, so it must be set here in
+		 // onCreate.
+		 backController = SideMenuSetup.createSideMenu(this, 10);
+				
+		firstNameField = (EditText) findViewById(R.id.contact_firstname);
+		emailField = (EditText) findViewById(R.id.contact_email);
+		phoneField = (EditText) findViewById(R.id.contact_phonenumber);
+		enquiryField = (EditText) findViewById(R.id.contact_enquiry);
+		submitButton = (Button) findViewById(R.id.submit_button);
+		submitButton.setOnClickListener(new ContactSubmitListener(this) );				
+	}
+}

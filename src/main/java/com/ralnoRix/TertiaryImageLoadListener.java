@@ -1,0 +1,39 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.e.a.b.a.b;
+import com.e.a.b.f.c;
+
+/**
+ * Spinner handling for the third image. Because all three share one bar, whichever image finishes
+ * last decides whether it stays visible.
+ */
+class TertiaryImageLoadListener extends c {
+
+	private final ProgressBar progressBar;
+	final GalleryPagerAdapter2 owner;
+
+	TertiaryImageLoadListener(GalleryPagerAdapter2 owner, ProgressBar progressBar) {
+		this.owner = owner;
+		this.progressBar = progressBar;
+	}
+
+	@Override
+	public void a(String imageUri, View view) {
+		progressBar.setProgress(0);
+		progressBar.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void a(String imageUri, View view, b failReason) {
+		progressBar.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void a(String imageUri, View view, Bitmap loadedImage) {
+		progressBar.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,24 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+import com.e.a.b.f.b;
+
+class TertiaryImageProgressListener implements b {
+
+	private final ProgressBar progressBar;
+	final GalleryPagerAdapter2 owner;
+
+	TertiaryImageProgressListener(GalleryPagerAdapter2 owner, ProgressBar progressBar) {
+		this.owner = owner;
+		this.progressBar = progressBar;
+	}
+
+	@Override
+	public void a(String imageUri, View view, int current, int total) {
+		// Rounds to a whole percent, e.g. 1 of 3 gives 33. A total of 0 rounds to 0 or
+		// Integer.MAX_VALUE.
+		progressBar.setProgress(Math.round(100.0f * current / total));
+	}
+}

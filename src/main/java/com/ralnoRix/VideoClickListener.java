@@ -1,0 +1,26 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+class VideoClickListener implements android.widget.AdapterView.OnItemClickListener {
+    final IQDB_Inner_Movie_Details activity;
+    VideoClickListener(IQDB_Inner_Movie_Details activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+
+        activity.videoIntent =
+                com.google.android.a.a.d.a(activity, "YOUR_YOUTUBE_API_KEY",
+                        activity.videoItems.get(position).getVideoId());
+
+        if (activity.videoIntent != null) {
+            if (activity.isIntentAvailable(activity.videoIntent)) {
+                activity.startActivityForResult(activity.videoIntent, 1);
+            } else {
+                com.google.android.a.a.a_2.SERVICE_MISSING.a(activity, 2).show();
+            }
+        }
+    }
+}
