@@ -112,7 +112,7 @@ public class ArtistDataLoader extends AsyncTask {
 	protected void applyData(Void result) {
 		super.onPostExecute(result);
 		try {
-			details.imageLoader.a(details.artistImage, details.artistImageView,
+			details.imageLoader.displayImage(details.artistImage, details.artistImageView,
 					details.displayOptions, new ArtistImageLoadListener(this),
 					new ArtistImageProgressListener(this));
 			details.categoryText.setText(details.category);

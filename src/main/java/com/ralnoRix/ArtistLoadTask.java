@@ -90,7 +90,7 @@ public class ArtistLoadTask extends AsyncTask<Void, Void, Void> {
             activity.bioText.setText(Html.fromHtml( activity.fullBio));
             activity.artistNameView.setText(activity.artistName);
 
-            activity.imageLoader.a(activity.imageUrl, activity.artistImageView,  activity.displayOptions, new ArtistImageListener(this), new ArtistProgressListener(this));
+            activity.imageLoader.displayImage(activity.imageUrl, activity.artistImageView,  activity.displayOptions, new ArtistImageListener(this), new ArtistProgressListener(this));
 
         } catch (Exception e) {
 

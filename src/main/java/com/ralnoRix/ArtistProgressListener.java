@@ -3,7 +3,7 @@ package com.ralnoRix;
 import android.view.View;
 
 // Reports the artist image download progress as a percentage.
-class ArtistProgressListener implements com.e.a.b.f.b {
+class ArtistProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final ArtistLoadTask task;
 
     ArtistProgressListener(ArtistLoadTask task) {
@@ -11,7 +11,7 @@ class ArtistProgressListener implements com.e.a.b.f.b {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
 
         task.activity.progressBar.setProgress(Math.round(100.0f * current / total));
     }

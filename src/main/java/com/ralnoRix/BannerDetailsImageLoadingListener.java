@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * Drives the activity's imageProgress bar: one overload resets it and shows it, and the other two
  * hide it.
  */
-class BannerDetailsImageLoadingListener extends com.e.a.b.f.c {
+class BannerDetailsImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final BannerDetailsLoadTask task;
 
 	BannerDetailsImageLoadingListener(BannerDetailsLoadTask  task) {
@@ -16,13 +16,13 @@ class BannerDetailsImageLoadingListener extends com.e.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		task.activity.imageProgress.setProgress(0);
 		task.activity.imageProgress.setVisibility(ProgressBar.VISIBLE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		task.activity.imageProgress.setVisibility(ProgressBar.GONE);
 	}
 
@@ -31,7 +31,7 @@ class BannerDetailsImageLoadingListener extends com.e.a.b.f.c {
 	 * called.
 	 */
 	@Override
-	public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		task.activity.imageProgress.setVisibility(ProgressBar.GONE);
 	}
 }

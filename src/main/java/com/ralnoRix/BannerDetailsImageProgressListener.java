@@ -2,7 +2,7 @@ package com.ralnoRix;
 
 import android.view.View;
 
-class BannerDetailsImageProgressListener implements com.e.a.b.f.b {
+class BannerDetailsImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
 	final BannerDetailsLoadTask task;
 
@@ -15,7 +15,7 @@ class BannerDetailsImageProgressListener implements com.e.a.b.f.b {
 	 * yields Infinity or NaN, which Math.round turns into Integer.MAX_VALUE or 0.
 	 */
 	@Override
-	public void a(String imageUri, View view, int current,
+	public void onProgressUpdate(String imageUri, View view, int current,
 			int total) {
 		task.activity.imageProgress.setProgress(Math.round(100.0f * current / total));
 	}

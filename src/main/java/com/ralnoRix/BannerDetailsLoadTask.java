@@ -57,7 +57,7 @@ public class BannerDetailsLoadTask extends AsyncTask<Void, Void, Void> {
 		super.onPostExecute(result);
 		
 		try {
-		activity.imageLoader.a(activity.imageUrl,
+		activity.imageLoader.displayImage(activity.imageUrl,
 				activity.imageView, activity.displayOptions, new BannerDetailsImageLoadingListener(
 						BannerDetailsLoadTask.this), new BannerDetailsImageProgressListener(
 						BannerDetailsLoadTask.this));

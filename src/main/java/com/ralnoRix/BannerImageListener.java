@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 // Shows the page's progress bar while the banner image loads and hides it once done or failed.
- class  BannerImageListener extends com.e.a.b.f.c {
+ class  BannerImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final BannerPagerAdapter3 adapter;
     private final ProgressBar progressBar;
 
@@ -15,20 +15,20 @@ import android.widget.ProgressBar;
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
         progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 
         progressBar.setVisibility(View.GONE);
     }

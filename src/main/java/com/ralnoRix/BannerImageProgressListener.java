@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 /**
  * Mirrors photo load progress onto the page's ProgressBar as a percentage.
  */
-class BannerImageProgressListener implements com.e.a.b.f.b {
+class BannerImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 	final BannerPagerAdapter2 owner;
 
 	private final ProgressBar progressBar;
@@ -20,7 +20,7 @@ class BannerImageProgressListener implements com.e.a.b.f.b {
 
 	// progress update: loaded amount and total
 	@Override
-	public void a(String imageUri, View view,
+	public void onProgressUpdate(String imageUri, View view,
 			int current, int total) {
 		// e.g. 750 of 1000 gives round(75.0) = 75.
 		progressBar.setProgress(Math.round(100.0F * current / total));

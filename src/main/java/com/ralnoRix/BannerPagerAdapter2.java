@@ -47,7 +47,7 @@ public class BannerPagerAdapter2 extends PagerAdapter {
 		((RelativeLayout) view.findViewById(R.id.text_layout))
 				.setVisibility(8);
 		details.imageLoader
-				.a((String) details.photoImageUrls.get(position), imageView,
+				.displayImage((String) details.photoImageUrls.get(position), imageView,
 						details.displayOptions, new BannerImageLoadListener(this,
 								progressBar),
 						new BannerImageProgressListener(this, progressBar));

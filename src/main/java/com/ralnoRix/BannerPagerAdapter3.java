@@ -46,7 +46,7 @@ public class  BannerPagerAdapter3 extends PagerAdapter {
                 .findViewById(R.id.text_layout);
         text_layout.setVisibility(View.GONE);
 
-        details.imageLoader.a(   details.bannerImages.get(position), imgView,   details.displayOptions,new BannerImageListener(this,pb), new BannerProgressListener4(this,pb));
+        details.imageLoader.displayImage(   details.bannerImages.get(position), imgView,   details.displayOptions,new BannerImageListener(this,pb), new BannerProgressListener4(this,pb));
 
         //Click event for single list row
         imgView.setOnClickListener(new BannerClickListener2(this, position));

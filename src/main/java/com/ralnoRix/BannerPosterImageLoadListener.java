@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * Shows the poster page's ProgressBar while loading. It is hidden (View.GONE) on both success and
  * failure.
  */
-class BannerPosterImageLoadListener extends com.e.a.b.f.c {
+class BannerPosterImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final BannerPosterPagerAdapter owner;
 
 	private final ProgressBar progressBar;
@@ -22,21 +22,21 @@ class BannerPosterImageLoadListener extends com.e.a.b.f.c {
 
 	// loading complete
 	@Override
-	public void a(String imageUri, View view,
+	public void onLoadingComplete(String imageUri, View view,
 			Bitmap bitmap) {
 		progressBar.setVisibility(8);
 	}
 
 	// loading failed
 	@Override
-	public void a(String imageUri, View view,
-			com.e.a.b.a.b reason) {
+	public void onLoadingFailed(String imageUri, View view,
+			com.nostra13.universalimageloader.core.assist.FailReason reason) {
 		progressBar.setVisibility(8);
 	}
 
 	// loading started
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		// Reset to 0 before showing, so the bar starts empty.
 		progressBar.setProgress(0);
 		progressBar.setVisibility(0);

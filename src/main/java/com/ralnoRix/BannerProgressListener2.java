@@ -2,7 +2,7 @@ package com.ralnoRix;
 
 import android.view.View;
 
-class BannerProgressListener2 implements com.e.a.b.f.b {
+class BannerProgressListener2 implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     private final EventViewHolder holder;
     final EventsAdapter adapter;
 
@@ -17,7 +17,7 @@ class BannerProgressListener2 implements com.e.a.b.f.b {
      * Integer.MAX_VALUE
      */
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         (holder).progressBar.setProgress(Math.round(100.0f * current / total));
     }
 }

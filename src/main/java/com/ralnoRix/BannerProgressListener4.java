@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 // Reports the banner image download progress as a percentage.
- class BannerProgressListener4 implements com.e.a.b.f.b {
+ class BannerProgressListener4 implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final BannerPagerAdapter3 adapter;
     private final ProgressBar progressBar;
 
@@ -14,7 +14,7 @@ import android.widget.ProgressBar;
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
 
         progressBar.setProgress(Math.round(100.0f * current / total));
     }

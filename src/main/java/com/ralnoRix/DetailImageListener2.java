@@ -4,26 +4,26 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 // Shows the activity's progress bar while the image loads and hides it once done or failed.
-class DetailImageListener2 extends com.e.a.b.f.c {
+class DetailImageListener2 extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final DetailLoadTask task;
     DetailImageListener2(DetailLoadTask task) {
         this.task=task;
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         task.activity.progressBar.setProgress(0);
         task.activity.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
         task.activity.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         task.activity.progressBar.setVisibility(View.GONE);
     }
 }

@@ -66,7 +66,7 @@ public class DetailLoadTask extends AsyncTask<Void, Void, Void> {
             activity.descriptionView.setText(Html.fromHtml(activity.description));
             activity.createdByView.setText("Created by " + activity.createdBy + " on");
             activity.dateView.setText(activity.createdOn);
-            activity.imageLoader.a(activity.imageUrl, activity.imageView, activity.displayOptions, new DetailImageListener2(this), new DetailProgressListener2(this));
+            activity.imageLoader.displayImage(activity.imageUrl, activity.imageView, activity.displayOptions, new DetailImageListener2(this), new DetailProgressListener2(this));
         } catch (Exception e) {
 
         }

@@ -3,7 +3,7 @@ package com.ralnoRix;
 import android.view.View;
 
 // Reports the image download progress as a percentage.
-class DetailProgressListener2 implements com.e.a.b.f.b {
+class DetailProgressListener2 implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final DetailLoadTask task;
 
     DetailProgressListener2(DetailLoadTask task) {
@@ -11,7 +11,7 @@ class DetailProgressListener2 implements com.e.a.b.f.b {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
 
         task.activity.progressBar.setProgress(Math.round(100.0f * current / total));
     }

@@ -3,7 +3,7 @@ package com.ralnoRix;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class DetailsImageListener extends com.e.a.b.f.c {
+class DetailsImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 	final DetailsLoadTask loader;
 
@@ -12,22 +12,22 @@ class DetailsImageListener extends com.e.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		// Progress restarts at 0 and the bar becomes visible (0 is View.VISIBLE).
 		loader.activity.progressBar.setProgress(0);
 		loader.activity.progressBar.setVisibility(0);
 	}
 
 	@Override
-	public void a(String imageUri, View view,
+	public void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
 		// 8 is View.GONE. The bar is hidden both here and on the failReason callback.
 		loader.activity.progressBar.setVisibility(8);
 	}
 
 	@Override
-	public void a(String imageUri, View view,
-			com.e.a.b.a.b failReason) {
+	public void onLoadingFailed(String imageUri, View view,
+			com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		loader.activity.progressBar.setVisibility(8);
 	}
 

@@ -2,7 +2,7 @@ package com.ralnoRix;
 
 import android.view.View;
 
-class DetailsImageProgressListener implements com.e.a.b.f.b {
+class DetailsImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
 	final DetailsLoadTask loader;
 
@@ -11,7 +11,7 @@ class DetailsImageProgressListener implements com.e.a.b.f.b {
 	}
 
 	@Override
-	public void a(String imageUri, View view, int current,
+	public void onProgressUpdate(String imageUri, View view, int current,
 			int total) {
 		// Scales current over total to a percentage, so 512 of 2048 gives 25.
 		loader.activity.progressBar.setProgress(Math

@@ -100,7 +100,7 @@ public class DetailsLoadTask extends AsyncTask<Void, Void, Void> {
 					+ " on");
 			activity.createdOnView.setText(activity.createdOn);
 
-			activity.imageLoader.a(activity.xlImageUrl,
+			activity.imageLoader.displayImage(activity.xlImageUrl,
 					activity.image, activity.displayOptions,
 					new DetailsImageListener(this),
 					new DetailsImageProgressListener(this));

@@ -9,8 +9,7 @@ import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.ralnoRix.model.TrioStringBox;
 import com.utils.BaseActivity;
 
@@ -26,7 +25,7 @@ public class Events_Activity  extends BaseActivity implements View.OnClickListen
 	ArrayList eventList = new ArrayList();
 	ArrayList eventNames = new ArrayList();
 	String eventType;
-	d_2 imageLoader2;
+	DisplayImageOptions imageLoader2;
 	ProgressDialog progressDialog;
 	GridView eventsGrid;
 	EventsAdapter gridAdapter;
@@ -72,9 +71,9 @@ public class Events_Activity  extends BaseActivity implements View.OnClickListen
 		homeButton.setOnClickListener(this);
 		
 		//For Asynchronous images
-		imageLoader2 = new f_2().a(R.color.black).b(R.drawable.ic_empty).c(R.color.black)
-			.b(true).c(true).d(true)
-			.a(Bitmap.Config.RGB_565).a();
+		imageLoader2 = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
+			.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+			.bitmapConfig(Bitmap.Config.RGB_565).build();
 			gridAdapter=new EventsAdapter(Events_Activity.this, getApplicationContext());	
 			eventsGrid=(GridView)findViewById(R.id.events_grid_view);
 			eventsGrid.setOnItemClickListener(new EventItemClickListener(this));

@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 /**
  * Mirrors image load progress onto the page's ProgressBar as a percentage.
  */
-class EvergreenImageProgressListener implements com.e.a.b.f.b {
+class EvergreenImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
 	final EvergreenPagerAdapter owner;
 
@@ -20,7 +20,7 @@ class EvergreenImageProgressListener implements com.e.a.b.f.b {
 
 	// progress update: loaded amount and total
 	@Override
-	public void a(String imageUri, View view,
+	public void onProgressUpdate(String imageUri, View view,
 			int current, int total) {
 		// e.g. 300 of 1200 gives round(25.0) = 25.
 		progressBar.setProgress(Math.round(100.0F * current / total));

@@ -44,7 +44,7 @@ public class EvergreenPagerAdapter extends PagerAdapter {
 				.findViewById(R.id.text_line);
 		textView.setText(((QuadStringBox) activity.profiles.get(
 				position)).getSlot3());
-		activity.imageLoader.a((String) activity.profileImageUrls
+		activity.imageLoader.displayImage((String) activity.profileImageUrls
 				.get(position), imageView, activity.displayOptions,
 				new EvergreenImageLoadListener(this, progressBar),
 				new EvergreenImageProgressListener(this, progressBar));

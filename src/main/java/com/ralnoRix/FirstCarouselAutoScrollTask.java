@@ -21,8 +21,8 @@ class FirstCarouselAutoScrollTask implements Runnable {
 			screen.itemCount = screen.itemCount + 1;
 		}
 
-		screen.bannerPager.a(screen.itemCount, true);
-		screen.iqdbPager.a(screen.itemCount, true);
+		screen.bannerPager.setCurrentItem(screen.itemCount, true);
+		screen.iqdbPager.setCurrentItem(screen.itemCount, true);
 		// Re-posts slideTask after 7000 ms, so the cycle repeats every 7 seconds.
 		screen.slideHandler.postDelayed(screen.slideTask, 7000);
 	}

@@ -11,8 +11,7 @@ import android.view.Menu;
 import android.view.Window;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.google.android.gms.ads.AdView;
 import com.bralara.drawer.SideMenuSetup;
 import com.ralnoRix.model.ThirteenStringBox;
@@ -23,6 +22,7 @@ import com.utils.PageTransformer;
 import com.viewpagerindicator.CirclePageIndicator;
 
 import java.util.ArrayList;
+import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 
 /**
  * Gallery screen with a banner pager, four image pagers, a side menu and an ad banner.
@@ -32,10 +32,10 @@ public class GalleryActivity extends BaseActivity
 {
 	ProgressDialog progressDialog;
 	
-	d_2 galleryImageLoader;
+	DisplayImageOptions galleryImageLoader;
 	
 	private AdView adView;
-	com.b.a.a.a.a.a.a_2 adManager;
+	SlidingDrawer adManager;
 	ViewPager bannerPager, actorPager, actressPager, movieStillsPager;
 	ViewPager wallpaperPager = null;
 	BannerPagerAdapter actorAdapter;
@@ -66,9 +66,9 @@ public class GalleryActivity extends BaseActivity
     public void onBackPressed()
     {
     	// close the side menu first if it is open
-    	if(adManager.e())
+    	if(adManager.isOpened())
     	{
-    		adManager.d();
+    		adManager.closeAnimated();
     	}
     		else
     		{
@@ -104,9 +104,9 @@ public class GalleryActivity extends BaseActivity
 		typeface = Typeface.createFromAsset(getAssets(), "HelveticaNeue.ttf");
 		
 		//For Asynchronous images
-		galleryImageLoader = new f_2().a(R.color.black).b(R.drawable.ic_empty).c(R.color.black)
-			.b(true).c(true).d(true)
-			.a(Bitmap.Config.RGB_565).a();
+		galleryImageLoader = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
+			.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+			.bitmapConfig(Bitmap.Config.RGB_565).build();
 			
 		actressLabel = (TextView)findViewById(R.id.actresstextView1);
 		actorLabel = (TextView)findViewById(R.id.actortextView1);
@@ -161,7 +161,7 @@ public class GalleryActivity extends BaseActivity
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu)
 	{
-		adManager.b();
+		adManager.toggleWithAnimation();
 		// Returning false means no options menu is shown; the key press only reaches adManager.
 		return false;
 	}

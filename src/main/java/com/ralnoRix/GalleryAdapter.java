@@ -52,7 +52,7 @@ import android.widget.TextView;
         }
         try {
            holder.text.setText(activity.galleryItems.get(position).getTitle());
-            activity.imageLoader.a(activity.galleryImages.get(position), holder.image, activity.displayOptions,new GalleryImageListener(this,holder), new GalleryProgressListener(this,holder));
+            activity.imageLoader.displayImage(activity.galleryImages.get(position), holder.image, activity.displayOptions,new GalleryImageListener(this,holder), new GalleryProgressListener(this,holder));
 
         } catch (Exception e) {
         }

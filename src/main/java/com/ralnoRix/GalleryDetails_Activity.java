@@ -10,8 +10,7 @@ import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.ralnoRix.model.ThirteenStringBox;
 import com.utils.BaseActivity;
 
@@ -24,7 +23,7 @@ public class GalleryDetails_Activity extends BaseActivity implements View.OnClic
 {
 	ImageView backButton,shareButton,homeButton;
 	String fullImageName;
-	d_2 imageLoader3;
+	DisplayImageOptions imageLoader3;
 	ArrayList detailNames=new ArrayList();
     ArrayList detailImages=new ArrayList();
 	GridView gridView;
@@ -80,9 +79,9 @@ public class GalleryDetails_Activity extends BaseActivity implements View.OnClic
 			fullImageName = launchIntent.getStringExtra("viewpager_Image_name");
 			
 			//For Asynchronous images
-			imageLoader3 = new f_2().a(R.color.black).b(R.drawable.ic_empty).c(R.color.black)
-				.b(true).c(true).d(true)
-				.a(Bitmap.Config.RGB_565).a();
+			imageLoader3 = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 			backButton = (ImageView) findViewById(R.id.back_button);
 			shareButton = (ImageView) findViewById(R.id.share);
 			// Share is hidden and given no listener, so only back and home are wired.

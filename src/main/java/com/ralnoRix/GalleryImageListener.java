@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 // Shows the row's progress bar while the gallery image loads and hides it once done or failed.
- class GalleryImageListener extends com.e.a.b.f.c {
+ class GalleryImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
     final GalleryAdapter adapter;
     private final  VideoRowHolder holder;
 
@@ -14,20 +14,20 @@ import android.view.View;
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
 
         holder.progressBar.setProgress(0);
         holder.progressBar.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 
         holder.progressBar.setVisibility(View.GONE);
     }
 
     @Override
-    public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 
         holder.progressBar.setVisibility(View.GONE);
     }

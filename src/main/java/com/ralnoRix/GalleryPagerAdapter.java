@@ -156,19 +156,19 @@ public class GalleryPagerAdapter extends android.support.v4.view.PagerAdapter {
 
 			// All three images report to the same spinner, each through a different pair of
 			// listeners.
-			activity.imageLoader.a(
+			activity.imageLoader.displayImage(
 					activity.actressImages.get(firstIndex).getImageUrl(),
 					imageOne, activity.galleryImageLoader,
 					new ProgressBarLoadListener(this, spinner),
 					new HomeBannerProgressListener(this, spinner));
 
-			activity.imageLoader.a(
+			activity.imageLoader.displayImage(
 					activity.actressImages.get(secondIndex).getImageUrl(),
 					imageTwo, activity.galleryImageLoader,
 					new PosterImageListener(this, spinner),
 					new DetailsProgressListener2(this, spinner));
 
-			activity.imageLoader.a(
+			activity.imageLoader.displayImage(
 					activity.actressImages.get(thirdIndex).getImageUrl(),
 					imageThree, activity.galleryImageLoader,
 					new BannerLoadListener2(this, spinner),

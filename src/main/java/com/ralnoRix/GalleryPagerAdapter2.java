@@ -150,17 +150,17 @@ public class GalleryPagerAdapter2 extends PagerAdapter {
 			
 			// All three images on a page report to the same spinner, so each image's events show
 			// or hide it for the whole page.
-			activity.imageLoader.a(activity.actorImages.get(firstIndex).getSlot4(), image1,
+			activity.imageLoader.displayImage(activity.actorImages.get(firstIndex).getSlot4(), image1,
 					activity.galleryImageLoader, new PrimaryImageLoadListener(this, spinner),
 					new PrimaryImageProgressListener(this, spinner));
 
-			activity.imageLoader.a(activity.actorImages.get(secondIndex).getSlot4(), image2,
+			activity.imageLoader.displayImage(activity.actorImages.get(secondIndex).getSlot4(), image2,
 					activity.galleryImageLoader,
 					
 					new SecondaryImageLoadListener(this, spinner),
 					new SecondaryImageProgressListener(this, spinner));
 
-			activity.imageLoader.a(activity.actorImages.get(thirdIndex).getSlot4(), image3,
+			activity.imageLoader.displayImage(activity.actorImages.get(thirdIndex).getSlot4(), image3,
 					activity.galleryImageLoader,
 					new TertiaryImageLoadListener( this, spinner),
 					new TertiaryImageProgressListener(this, spinner));

@@ -9,8 +9,7 @@ import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.ralnoRix.model.ThirteenStringBox;
 import com.utils.BaseActivity;
 
@@ -23,7 +22,7 @@ import java.util.ArrayList;
 public class Gallery_Actress_Activity extends BaseActivity implements View.OnClickListener
 {
 	ImageView backButton,shareButton,homeButton;
-	d_2 imageLoader4;
+	DisplayImageOptions imageLoader4;
 	ArrayList actressNames=new ArrayList();
     ArrayList actressImages=new ArrayList();
 	GridView gridView;
@@ -74,9 +73,9 @@ public class Gallery_Actress_Activity extends BaseActivity implements View.OnCli
 			launchIntent=getIntent();
 			// This is null if the launch intent has no "url" extra.
 			url = launchIntent.getStringExtra("url");
-			imageLoader4 = new f_2().a(R.color.black).b(R.drawable.ic_empty).c(R.color.black)
-				.b(true).c(true).d(true)
-				.a(Bitmap.Config.RGB_565).a();
+			imageLoader4 = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 			backButton = (ImageView) findViewById(R.id.back_button);
 			shareButton = (ImageView) findViewById(R.id.share);
 			backButton.setOnClickListener(this);

@@ -60,7 +60,7 @@ public class HeroAdapter extends BaseAdapter {
 
 		// Every bind passes new listeners tied to this row's holder, so they update the recycled
 		// row's own progress bar.
-		activity.imageLoader.a(activity.imageUrls.get(position),
+		activity.imageLoader.displayImage(activity.imageUrls.get(position),
 				holder.image, activity.displayOptions,
 				new HeroImageListener(this, holder),
 				new HeroImageProgressListener(this, holder));

@@ -3,7 +3,7 @@ package com.ralnoRix;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class HeroImageListener extends com.e.a.b.f.c {
+class HeroImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final HeroAdapter adapter;
 	private final HeroViewHolder holder;
 
@@ -13,22 +13,22 @@ class HeroImageListener extends com.e.a.b.f.c {
 	}
 
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		// Resets this row's bar to 0 and shows it (0 is View.VISIBLE).
 		this.holder.progress.setProgress(0);
 		this.holder.progress.setVisibility(0);
 	}
 
 	@Override
-	public void a(String imageUri, View view,
+	public void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
 		// 8 is View.GONE. This callback and the failReason one both hide the bar.
 		this.holder.progress.setVisibility(8);
 	}
 
 	@Override
-	public void a(String imageUri, View view,
-			com.e.a.b.a.b failReason) {
+	public void onLoadingFailed(String imageUri, View view,
+			com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		this.holder.progress.setVisibility(8);
 	}
 }

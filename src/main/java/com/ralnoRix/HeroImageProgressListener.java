@@ -2,7 +2,7 @@ package com.ralnoRix;
 
 import android.view.View;
 
-class HeroImageProgressListener implements com.e.a.b.f.b {
+class HeroImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 	
 	final HeroAdapter adapter;
 	private final HeroViewHolder holder;
@@ -13,7 +13,7 @@ class HeroImageProgressListener implements com.e.a.b.f.b {
 	}
 
 	@Override
-	public void a(String imageUri, View view, int current,
+	public void onProgressUpdate(String imageUri, View view, int current,
 			int total) {
 		// Percentage of current over total, so 30 of 120 gives 25.
 		this.holder.progress.setProgress(Math.round(100.0F * current / total));

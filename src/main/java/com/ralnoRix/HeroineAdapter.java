@@ -59,7 +59,7 @@ public class HeroineAdapter extends BaseAdapter {
 
 		// Each bind attaches new listeners to this row's holder, so the recycled row's own bar is
 		// updated.
-		heroine.imageLoader.a(heroine.imageUrls.get(position),
+		heroine.imageLoader.displayImage(heroine.imageUrls.get(position),
 				holder.image, heroine.displayOptions,
 				new HeroineImageListener(this, holder),
 				new HeroineImageProgressListener(this, holder));

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
-import com.e.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.utils.BaseActivity;
 
 /**
@@ -23,7 +22,7 @@ public class Hidden_Did_u_Knw_Activity extends BaseActivity
 	String factTitle;
 	String factText;
 	ProgressBar loadingBar;
-	d_2 imageLoader5;
+	DisplayImageOptions imageLoader5;
 	String factImageUrl;
 	String factDescription;
 	String factSource;
@@ -51,11 +50,11 @@ public class Hidden_Did_u_Knw_Activity extends BaseActivity
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.fragment_did_u_kn);
 	    // imageLoader is an inherited field and is set before DidYouKnowTask starts.
-	    imageLoader = g_2.a();
+	    imageLoader = ImageLoader.getInstance();
 	    
-	    imageLoader5 = new f_2().a(R.color.black).b(R.drawable.ic_empty).c(R.color.black)
-			.b(true).c(true).d(true)
-			.a(Bitmap.Config.RGB_565).a();
+	    imageLoader5 = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
+			.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+			.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		loadingBar = (ProgressBar) findViewById(R.id.loading);
 		factImage = (ImageView) findViewById(R.id.did_u_know_image);

@@ -7,9 +7,8 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
-import com.e.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.utils.BaseActivity;
 
 /**
@@ -22,7 +21,7 @@ public class Hidden_Intresting_Facts_Activity extends BaseActivity {
 
 	TextView titleView;
 	ImageView imageView;
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 	ProgressBar progressBar;
 
 	@Override
@@ -43,13 +42,13 @@ public class Hidden_Intresting_Facts_Activity extends BaseActivity {
 		setContentView(R.layout.fragment_intresting_facts);
 
 		// imageLoader is inherited from BaseActivity.
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-		.a(R.color.black)
-				.b(R.drawable.ic_empty)
-				.c(R.color.black).b(true)
-				.c(true).d(true)
-				.a(Bitmap.Config.RGB_565).a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.color.black)
+				.showImageForEmptyUri(R.drawable.ic_empty)
+				.showImageOnFail(R.color.black).cacheInMemory(true)
+				.cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		progressBar = (ProgressBar) findViewById(R.id.loading);
 

@@ -19,8 +19,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.bralara.net.NewsSearchParser;
 
 import java.util.List;
@@ -44,7 +43,7 @@ public class Hidden_Intresting_Facts_Fragment extends ListFragment implements Lo
 	private boolean loadingMore = false;
 	boolean loadFinished = true;
 
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	private RelativeLayout footerView;
 	int totalPages;
@@ -170,12 +169,12 @@ public class Hidden_Intresting_Facts_Fragment extends ListFragment implements Lo
 			Bundle savedInstanceState) {
 		View view = inflater.inflate(R.layout.search_layout_fragment, null);
 
-		displayOptions = new f_2()
-		.a(R.color.black)
-				.b(R.drawable.ic_empty)
-				.c(R.color.black).b(true)
-				.c(true).d(true)
-				.a(Bitmap.Config.RGB_565).a();
+		displayOptions = new DisplayImageOptions.Builder()
+		.showImageOnLoading(R.color.black)
+				.showImageForEmptyUri(R.drawable.ic_empty)
+				.showImageOnFail(R.color.black).cacheInMemory(true)
+				.cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		emptyView = (TextView) view.findViewById(R.id.emptyText);
 		progressBar = (ProgressBar) view.findViewById(R.id.progressBar);

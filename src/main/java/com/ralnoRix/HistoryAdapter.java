@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ralnoRix.model.SixStringBox;
 
 /**
@@ -19,7 +19,7 @@ import com.ralnoRix.model.SixStringBox;
  */
 public class HistoryAdapter extends BaseAdapter {
 
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 	private final Context context;
 	private final LayoutInflater inflater;
 	final Hidden_History_Repeats_Fragments fragment;
@@ -30,7 +30,7 @@ public class HistoryAdapter extends BaseAdapter {
 		this.fragment = hiddenHistoryRepeatsFragments;
 		this.context = context;
 		inflater = ((Activity) this.context).getLayoutInflater();
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	public void refresh() {
@@ -101,7 +101,7 @@ public class HistoryAdapter extends BaseAdapter {
 			// Each space becomes %20, e.g. "old pic.jpg" becomes "old%20pic.jpg".
 			url = url.replaceAll(" ", "%20");
 			if (url != null) {
-				imageLoader.a(
+				imageLoader.displayImage(
 						url.trim(), fragment.posterView, fragment.displayOptions);
 			}
 		} catch (Exception e) {

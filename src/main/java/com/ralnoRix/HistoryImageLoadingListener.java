@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * Drives the activity's progressBar: one overload resets it and shows it, and the other two hide
  * it.
  */
-class HistoryImageLoadingListener extends com.e.a.b.f.c {
+class HistoryImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
 	final HistoryLoadTask task;
 
@@ -20,13 +20,13 @@ class HistoryImageLoadingListener extends com.e.a.b.f.c {
 	 * Resets to 0 before showing, so a value left from an earlier load is never displayed.
 	 */
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		task.activity.progressBar.setProgress(0);
 		task.activity.progressBar.setVisibility(ProgressBar.VISIBLE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		task.activity.progressBar.setVisibility(ProgressBar.GONE);
 	}
 
@@ -35,7 +35,7 @@ class HistoryImageLoadingListener extends com.e.a.b.f.c {
 	 * called.
 	 */
 	@Override
-	public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		task.activity.progressBar.setVisibility(ProgressBar.GONE);
 	}
 }

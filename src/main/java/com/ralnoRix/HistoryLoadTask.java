@@ -61,7 +61,7 @@ public class HistoryLoadTask extends AsyncTask<Void, Void, Void> {
 		try{
 		activity.titleView.setText(activity.body);
 
-		activity.imageLoader.a(
+		activity.imageLoader.displayImage(
 				activity.link	, activity.imageView,
 				activity.displayOptions,
 				new HistoryImageLoadingListener(HistoryLoadTask.this),

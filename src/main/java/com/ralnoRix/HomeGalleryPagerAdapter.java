@@ -108,11 +108,11 @@ public class HomeGalleryPagerAdapter extends PagerAdapter {
 
             // all three images share one progress bar, so whichever listener callback runs last
             // decides its state
-            screen.imageLoader.a(screen.galleryItems.get(leftIndex).getSlot4(), leftGalleryImage, screen.imageOptions, new  LeftLoadListener(this, progressBar),
+            screen.imageLoader.displayImage(screen.galleryItems.get(leftIndex).getSlot4(), leftGalleryImage, screen.imageOptions, new  LeftLoadListener(this, progressBar),
                     new  LeftProgressListener(this, progressBar));
-            screen.imageLoader.a(screen.galleryItems.get(middleIndex).getSlot4(), middleGalleryImage, screen.imageOptions, new  MiddleLoadListener(this, progressBar),
+            screen.imageLoader.displayImage(screen.galleryItems.get(middleIndex).getSlot4(), middleGalleryImage, screen.imageOptions, new  MiddleLoadListener(this, progressBar),
                     new  MiddleProgressListener(this, progressBar));
-            screen.imageLoader.a(screen.galleryItems.get(rightIndex).getSlot4(), rightGalleryImage, screen.imageOptions,new  RightLoadListener(this, progressBar),
+            screen.imageLoader.displayImage(screen.galleryItems.get(rightIndex).getSlot4(), rightGalleryImage, screen.imageOptions,new  RightLoadListener(this, progressBar),
                     new  RightProgressListener(this, progressBar));
             ((ViewPager) container).addView(view, 0);
             leftGalleryImage.setOnClickListener(new LeftItemClickListener(this, position));

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * drives the slide's progress bar. The first callback resets it to 0 and shows it, and both the
  * Bitmap and failReason callbacks hide it
  */
-class HomeSlideLoadListener extends com.e.a.b.f.c {
+class HomeSlideLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
     final HomeSlidePagerAdapter adapter;
     private final ProgressBar progressBar;
@@ -21,16 +21,16 @@ class HomeSlideLoadListener extends com.e.a.b.f.c {
     }
 
     @Override
-    public void a(String imageUri, View view) {
+    public void onLoadingStarted(String imageUri, View view) {
         progressBar.setProgress(0);
         progressBar.setVisibility(View.VISIBLE);
     }
     @Override
-    public void a(String imageUri, View view, Bitmap loadedImage) {
+    public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
                 progressBar.setVisibility(View.GONE);
     }
     @Override
-    public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+    public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
         progressBar.setVisibility(View.GONE);
     }
 }

@@ -42,7 +42,7 @@ public class HomeSlidePagerAdapter extends PagerAdapter {
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
         final TextView hiddenTreasuretxt= (TextView) view.findViewById(R.id.text_line);
         hiddenTreasuretxt.setText(screen.bannerItems.get(position).getSlot5());
-        screen.imageLoader.a(screen.hiddenTreasureItems.get(position),slideImageView,screen.imageOptions,new  HomeSlideLoadListener(this, progressBar),
+        screen.imageLoader.displayImage(screen.hiddenTreasureItems.get(position),slideImageView,screen.imageOptions,new  HomeSlideLoadListener(this, progressBar),
                 new  HomeSlideProgressListener(this, progressBar));
 
         ((ViewPager) container).addView(view, 0);

@@ -3,7 +3,7 @@ package com.ralnoRix;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class HomeSlideProgressListener implements com.e.a.b.f.b {
+class HomeSlideProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final HomeSlidePagerAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -13,7 +13,7 @@ class HomeSlideProgressListener implements com.e.a.b.f.b {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         // float math keeps fractions: 512 of 2048 gives 25. A total of 0 gives 0 when current is
         // 0, otherwise Integer.MAX_VALUE
         progressBar.setProgress(Math.round(100.0f * current / total));

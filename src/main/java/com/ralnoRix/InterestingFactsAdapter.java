@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.ralnoRix.model.SixStringBox;
 
 /**
@@ -19,7 +19,7 @@ import com.ralnoRix.model.SixStringBox;
  */
 public class InterestingFactsAdapter extends BaseAdapter {
 
-	g_2 imageLoader;
+	ImageLoader imageLoader;
 	private final Context context;
 	private final LayoutInflater inflater;
 	final Hidden_Intresting_Facts_Fragment fragment;
@@ -29,7 +29,7 @@ public class InterestingFactsAdapter extends BaseAdapter {
 		this.fragment = interestingfragment;
 		this.context = context;
 		inflater = ((Activity) this.context).getLayoutInflater();
-		imageLoader = g_2.a();
+		imageLoader = ImageLoader.getInstance();
 	}
 
 	public void refresh() {
@@ -101,7 +101,7 @@ public class InterestingFactsAdapter extends BaseAdapter {
 			url = url.replaceAll(" ", "%20");
 
 			if (url != null) {
-				imageLoader.a(
+				imageLoader.displayImage(
 						url.trim(), fragment.posterView, fragment.displayOptions);
 			}
 		} catch (Exception e) {

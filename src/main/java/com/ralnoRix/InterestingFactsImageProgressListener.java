@@ -2,7 +2,7 @@ package com.ralnoRix;
 
 import android.view.View;
 
-class InterestingFactsImageProgressListener implements com.e.a.b.f.b {
+class InterestingFactsImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
 	final InterestingFactsLoadTask task;
 
@@ -15,7 +15,7 @@ class InterestingFactsImageProgressListener implements com.e.a.b.f.b {
 	 * of 0 yields Infinity or NaN, which Math.round turns into Integer.MAX_VALUE or 0.
 	 */
 	@Override
-	public void a(String imageUri, View view, int current,
+	public void onProgressUpdate(String imageUri, View view, int current,
 			int total) {
 		task.activity.progressBar.setProgress(Math.round(100.0f * current / total));
 	}

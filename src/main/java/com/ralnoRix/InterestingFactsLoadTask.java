@@ -60,7 +60,7 @@ public class InterestingFactsLoadTask extends AsyncTask<Void, Void, Void> {
 		try {
 		activity.titleView.setText(activity.summary);
 		
-		activity.imageLoader.a(activity.source, activity.imageView, activity.displayOptions,
+		activity.imageLoader.displayImage(activity.source, activity.imageView, activity.displayOptions,
 				new InterestingFactsImageLoadingListener(
 						InterestingFactsLoadTask.this),
 				new InterestingFactsImageProgressListener(

@@ -1,6 +1,8 @@
 package com.ralnoRix;
 
 import android.view.View;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
 
 class IntervalPlayClickListener implements View.OnClickListener {
 
@@ -16,7 +18,7 @@ class IntervalPlayClickListener implements View.OnClickListener {
     public void onClick(View v) {
 
         // the result is kept in the screen's youtubeIntent field. A null result starts nothing
-        adapter.screen.youtubeIntent = com.google.android.a.a.d.a(adapter.screen,
+        adapter.screen.youtubeIntent = YouTubeStandalonePlayer.createVideoIntent(adapter.screen,
                 "YOUR_YOUTUBE_API_KEY", adapter.screen.trailerItems.get(position).getSlot13());
         if (adapter.screen.youtubeIntent != null) {
             if (adapter.screen.isIntentAvailable(adapter.screen.youtubeIntent)) {
@@ -24,7 +26,7 @@ class IntervalPlayClickListener implements View.OnClickListener {
                 adapter.screen.startActivityForResult(adapter.screen.youtubeIntent, 1);
             } else {
                 // reached only when isIntentAvailable returns false
-                com.google.android.a.a.a_2.SERVICE_MISSING.a(
+                YouTubeInitializationResult.SERVICE_MISSING.getErrorDialog(
                         adapter.screen, 2).show();
             }
         }

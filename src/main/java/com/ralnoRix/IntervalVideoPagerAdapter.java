@@ -45,7 +45,7 @@ public class IntervalVideoPagerAdapter extends PagerAdapter {
         play.setAlpha(125);
         intervalTxt.setText(screen.trailerItems.get(position).getSlot14());
 
-        screen.imageLoader.a(screen.songItems.get(position), intervalVideoImage, screen.imageOptions,
+        screen.imageLoader.displayImage(screen.songItems.get(position), intervalVideoImage, screen.imageOptions,
                                                                                new IntervalLoadListener(this, progressBar), new IntervalProgressListener(this, progressBar));
 
         // the play button and the thumbnail get listeners with identical onClick bodies

@@ -12,9 +12,8 @@ import android.view.Window;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.obrora.slidingdrawer.library.core.app.drawer.a_2;
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.bralara.drawer.SideMenuSetup;
 import com.ralnoRix.model.IntervalVideo;
 import com.utils.BaseActivity;
@@ -30,7 +29,7 @@ import java.util.ArrayList;
 public class Interval_Activity extends BaseActivity{
 
 	ProgressDialog progressDialog;
-	a_2 adHelper;
+	SlidingDrawer adHelper;
 
 	ViewPager trendingPager, moreShortFilmsPager,videoSongsPager ;
 	CirclePageIndicator pageIndicator;
@@ -56,7 +55,7 @@ public class Interval_Activity extends BaseActivity{
 	ArrayList videoSongsImages = new ArrayList();
 
 	Typeface typeface;
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	ScrollView scrollView;
 
 	
@@ -86,8 +85,8 @@ public class Interval_Activity extends BaseActivity{
 
 	@Override
 	public void onBackPressed() {
-		if (adHelper.e())
-			adHelper.d();
+		if (adHelper.isOpened())
+			adHelper.closeAnimated();
 		else {
 			Intent toHome = new Intent(this, HomeScreen.class);
 			// CLEAR_TOP reuses a HomeScreen already in the task and drops the activities above it.
@@ -124,12 +123,12 @@ public class Interval_Activity extends BaseActivity{
 		
 		// RGB_565 uses 2 bytes per pixel and has no alpha. A 400x300 thumbnail takes 240,000 bytes
 		// instead of 480,000 with ARGB_8888.
-		imageOptions = new f_2()
-				.a(R.color.black)
-				.b(R.drawable.ic_empty)
-				.c(R.color.black)
-				.b(true).c(true).d(true) 
-				.a(Bitmap.Config.RGB_565).a();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.color.black)
+				.showImageForEmptyUri(R.drawable.ic_empty)
+				.showImageOnFail(R.color.black)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true) 
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 		
 		typeface = Typeface.createFromAsset(getAssets(),
 				"HelveticaNeue.ttf");
@@ -183,7 +182,7 @@ public class Interval_Activity extends BaseActivity{
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		adHelper.b();
+		adHelper.toggleWithAnimation();
 		// Returning false keeps the options menu from ever showing. The key press only triggers
 		// adHelper.b().
 		return false;

@@ -45,7 +45,7 @@ public class IqdbBannerPagerAdapter extends PagerAdapter {
         iqdb.setText(screen.iqdbBanners.get(position).getSlot2());
 
 
-        screen.imageLoader.a(screen.festivalItems.get(position),slideImageView, screen.imageOptions, new IqdbLoadListener(this, progressBar),
+        screen.imageLoader.displayImage(screen.festivalItems.get(position),slideImageView, screen.imageOptions, new IqdbLoadListener(this, progressBar),
                       (new IqdbProgressListener(this, progressBar)));
 
         // every page built replaces this listener, so only the latest one stays on iqdbPager

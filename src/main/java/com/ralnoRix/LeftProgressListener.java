@@ -3,7 +3,7 @@ package com.ralnoRix;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class LeftProgressListener implements com.e.a.b.f.b {
+class LeftProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     final HomeGalleryPagerAdapter adapter;
     private final ProgressBar progressBar;
 
@@ -13,7 +13,7 @@ class LeftProgressListener implements com.e.a.b.f.b {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
         progressBar.setProgress(Math.round(100.0f * current / total));
     }
 }

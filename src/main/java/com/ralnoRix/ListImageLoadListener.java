@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
  * and failure, so it never stays on screen.
  */
 class ListImageLoadListener
-  extends com.e.a.b.f.c
+  extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
   final IqdbPagerAdapter owner;
   private final ProgressBar progressBar;
@@ -22,21 +22,21 @@ class ListImageLoadListener
   
   // loading complete
   @Override
-  public void a(String imageUri, View view, Bitmap bitmap)
+  public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
   {
     progressBar.setVisibility(8);
   }
   
   // loading failed
   @Override
-  public void a(String imageUri, View view, com.e.a.b.a.b reason)
+  public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason reason)
   {
     progressBar.setVisibility(8);
   }
   
   // loading started
   @Override
-  public void a(String imageUri, View view)
+  public void onLoadingStarted(String imageUri, View view)
   {
     // Reset to 0 before showing, so the bar always starts empty.
     progressBar.setProgress(0);

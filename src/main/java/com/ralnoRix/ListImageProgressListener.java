@@ -6,7 +6,7 @@ import android.widget.ProgressBar;
 /**
  * Mirrors image load progress onto one page's ProgressBar as a percentage.
  */
-class ListImageProgressListener implements com.e.a.b.f.b {
+class ListImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
 	final IqdbPagerAdapter owner;
 
@@ -20,7 +20,7 @@ class ListImageProgressListener implements com.e.a.b.f.b {
 
 	// progress update: loaded amount and total
 	@Override
-	public void a(String imageUri, View view,
+	public void onProgressUpdate(String imageUri, View view,
 			int current, int total) {
 		// Float math scaled to 0..100; e.g. 512 of 2048 gives round(25.0) = 25.
 		progressBar.setProgress(Math.round(100.0F * current / total));

@@ -48,7 +48,7 @@ public class MoviesBannerPagerAdapter extends PagerAdapter {
         averageRatingTxt.setText(screen.movieItems.get(position).getSlot7());
 
 
-        screen.imageLoader.a(screen.nowPlayingItems.get(position), slideImageView, screen.imageOptions,
+        screen.imageLoader.displayImage(screen.nowPlayingItems.get(position), slideImageView, screen.imageOptions,
                 new BannerLoadingListener(this, progressBar), new BannerProgressListener3(this, progressBar));
 
 

@@ -9,8 +9,7 @@ import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.ralnoRix.model.TripleStringBox;
 import com.utils.BaseActivity;
 
@@ -37,7 +36,7 @@ public class MoviesOtherVideo_Activity extends BaseActivity implements
 	ArrayList photoItems = new ArrayList();
 	ArrayList videoItems = new ArrayList();
 
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	Intent pendingIntent = null;
 
 	@Override
@@ -84,12 +83,12 @@ public class MoviesOtherVideo_Activity extends BaseActivity implements
 
 		// RGB_565 halves bitmap memory compared with ARGB_8888 (2 vs 4 bytes per pixel) and drops
 		// alpha.
-		imageOptions = new f_2()
-				.a(R.color.black)
-				.b(R.drawable.ic_empty)
-				.c(R.color.black)
-				.b(true).c(true).d(true).a(Bitmap.Config.RGB_565)
-				.a();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.color.black)
+				.showImageForEmptyUri(R.drawable.ic_empty)
+				.showImageOnFail(R.color.black)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 
 		eventsAdapter = new MoviesOtherVideoAdapter(this, getApplicationContext());
 

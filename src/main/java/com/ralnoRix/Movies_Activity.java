@@ -15,9 +15,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import com.obrora.slidingdrawer.library.core.app.drawer.a_2;
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.bralara.drawer.SideMenuSetup;
 import com.ralnoRix.model.MovieItem2;
 import com.utils.BaseActivity;
@@ -36,10 +35,10 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     MoviesVideoPagerAdapter otherVideosAdapter;
 
     RelativeLayout trailerLayout,otherVideoLayout;
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
     ProgressDialog progressDialog;
     ScrollView scrollView;
-    a_2 adHelper;
+    SlidingDrawer adHelper;
     String movieUrl;
     MovieItem2 dataSource;
     Runnable slideRunnable, secondRunnable;
@@ -81,8 +80,8 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     @Override
     public void onBackPressed() {
         // When adHelper.e() is true, back only calls adHelper.d() and the screen stays open.
-        if (adHelper.e())
-            adHelper.d();
+        if (adHelper.isOpened())
+            adHelper.closeAnimated();
         else{
 		Intent toHome = new Intent(this, HomeScreen.class);
 		// CLEAR_TOP reuses a HomeScreen already in the task and removes anything above it. This
@@ -137,12 +136,12 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
         typeface = Typeface.createFromAsset(getAssets(),"Oswald.otf");
 
         // RGB_565 stores 2 bytes per pixel with no alpha, half of ARGB_8888.
-        imageOptions = new f_2()
-                .a(R.color.black)
-                .b(R.drawable.ic_empty)
-                .c(R.color.black)
-                .b(true).c(true).d(true)
-                .a(Bitmap.Config.RGB_565).a();
+        imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.color.black)
+                .showImageForEmptyUri(R.drawable.ic_empty)
+                .showImageOnFail(R.color.black)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+                .bitmapConfig(Bitmap.Config.RGB_565).build();
 
         scrollView = (ScrollView) findViewById(R.id.movies_scrollView1);
 
@@ -205,7 +204,7 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        adHelper.b();
+        adHelper.toggleWithAnimation();
         // Returning false means the options menu is never shown. The key only triggers
         // adHelper.b().
         return false;

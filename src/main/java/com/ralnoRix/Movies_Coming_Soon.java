@@ -16,8 +16,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.ralnoRix.model.EventItem;
 import com.ralnoRix.model.ImageItem;
 import com.ralnoRix.model.PairStringBox;
@@ -82,7 +81,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
      */
     int secondIndex = 0 ;
 
-    d_2 imageOptions;
+    DisplayImageOptions imageOptions;
 
     ImageItem imageItem;
     EventItem eventItem;
@@ -165,12 +164,12 @@ public class Movies_Coming_Soon extends BaseActivity implements
 
 		// RGB_565 uses 2 bytes per pixel and no alpha. A 300x200 image takes 120,000 bytes instead
 		// of 240,000.
-		imageOptions = new f_2()
-                .a(R.color.black)
-                .b(R.drawable.ic_empty)
-                .c(R.color.black)
-                .b(true).c(true).d(true).a(Bitmap.Config.RGB_565)
-                .a();
+		imageOptions = new DisplayImageOptions.Builder()
+                .showImageOnLoading(R.color.black)
+                .showImageForEmptyUri(R.drawable.ic_empty)
+                .showImageOnFail(R.color.black)
+                .cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+                .build();
 
         // Every id below must exist in movies_coming_soon. Otherwise the later setTypeface or
         // setOnClickListener call on that view throws a NullPointerException.

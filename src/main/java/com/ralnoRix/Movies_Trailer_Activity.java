@@ -9,8 +9,7 @@ import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.ralnoRix.model.MovieItem2;
 import com.utils.BaseActivity;
 
@@ -39,7 +38,7 @@ public class Movies_Trailer_Activity extends BaseActivity implements
 	ArrayList wallpaperItems = new ArrayList();
 	ArrayList eventItems = new ArrayList();
 
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	Intent pendingIntent = null;
 
 	@Override
@@ -86,12 +85,12 @@ public class Movies_Trailer_Activity extends BaseActivity implements
 
 		// RGB_565 halves bitmap memory compared with ARGB_8888 (2 vs 4 bytes per pixel) and drops
 		// alpha.
-		imageOptions = new f_2()
-				.a(R.color.black)
-				.b(R.drawable.ic_empty)
-				.c(R.color.black)
-				.b(true).c(true).d(true).a(Bitmap.Config.RGB_565)
-				.a();
+		imageOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.color.black)
+				.showImageForEmptyUri(R.drawable.ic_empty)
+				.showImageOnFail(R.color.black)
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
+				.build();
 
 		trailerAdapter = new TrailerAdapter(this, getApplicationContext());
 

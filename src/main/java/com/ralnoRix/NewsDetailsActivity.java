@@ -14,10 +14,11 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.utils.BaseActivity;
 import com.utils.UILApplication;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
 
 /**
  * Screen for one news article, opened with its address in the "url" extra. The also-read and
@@ -30,7 +31,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 	TextView titleText,descriptionText,createdOnText,alsoReadHeader,alsoSeeHeader,
 	 alsoReadLink,alsoSeeLink;
 	String imageUrl,createdOn,newsDescription,newsTitle,category,subtitle,date,author,source,alsoReadUrl,alsoSeeUrl;
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	ProgressDialog progressDialog;
 	ProgressBar loadingBar;
 	Intent launchIntent;
@@ -60,11 +61,11 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 		Log.d("URL", url);
 
 		// The same option chain is built in NewsFragment, so change both together.
-		imageOptions = new f_2().a(R.color.black)
-				.b(R.drawable.ic_empty)
-				.c(R.color.black).b(true)
-				.c(true).d(true)
-				.a(Bitmap.Config.RGB_565).a();
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black)
+				.showImageForEmptyUri(R.drawable.ic_empty)
+				.showImageOnFail(R.color.black).cacheInMemory(true)
+				.cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		// The font file must be present in the app's assets, or createFromAsset fails and this
 		// screen cannot open.
@@ -182,7 +183,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 	}
 	public void playVideo()
 	{
-		videoIntent = com.google.android.a.a.d.a(this, "YOUR_YOUTUBE_API_KEY", alsoSeeUrl);
+		videoIntent = YouTubeStandalonePlayer.createVideoIntent(this, "YOUR_YOUTUBE_API_KEY", alsoSeeUrl);
 		// A null result means nothing is started and no message is shown.
 		if (videoIntent != null) {
 			// Launches only if some installed activity can handle the intent. Otherwise it shows a
@@ -191,7 +192,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 				startActivityForResult(videoIntent, 1);
 			}
 			else {
-				com.google.android.a.a.a_2.SERVICE_MISSING.a(this, 2).show();
+				YouTubeInitializationResult.SERVICE_MISSING.getErrorDialog(this, 2).show();
 			}
 		}
 	}

@@ -18,8 +18,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.bralara.net.ListFetcher;
 
 import java.util.List;
@@ -34,7 +33,7 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 	private NewsAdapter adapter;
 	ImageView thumbnail;
 	TextView titleView,subtitleView,dateView;
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 	String query;
 	boolean isLoadFinished = true;
 	private int scrollState;
@@ -116,11 +115,11 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 			Bundle savedInstanceState) {
 
 		View view = inflater.inflate(R.layout.search_layout_fragment, null);
-		imageOptions = new f_2().a(R.color.black)
-				.b(R.drawable.ic_empty)
-				.c(R.color.black).b(true)
-				.c(true).d(true)
-				.a(Bitmap.Config.RGB_565).a();
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black)
+				.showImageForEmptyUri(R.drawable.ic_empty)
+				.showImageOnFail(R.color.black).cacheInMemory(true)
+				.cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		emptyView = (TextView) view.findViewById(R.id.emptyText);
 

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.Menu;
 import android.view.Window;
 
-import com.obrora.slidingdrawer.library.core.app.drawer.a_2;
+import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 import com.bralara.drawer.SideMenuSetup;
 
 public class News_Activity extends Activity {
 
-	a_2 drawer;
+	SlidingDrawer drawer;
 	 @Override
 	    protected void onCreate(Bundle savedInstanceState)
 	    {
@@ -24,8 +24,8 @@ public class News_Activity extends Activity {
 	 @Override
 		public void onBackPressed()
 		{
-		 	if (drawer.e()) {
-				drawer.d();
+		 	if (drawer.isOpened()) {
+				drawer.closeAnimated();
 			}
 		 	else{
 			Intent home= new Intent(this,HomeScreen.class);
@@ -43,7 +43,7 @@ public class News_Activity extends Activity {
 	  //Opening and closing menu through hardware
 	  @Override
 	    public boolean onPrepareOptionsMenu(Menu menu) {
-	    	drawer.b();
+	    	drawer.toggleWithAnimation();
 	    	// Returning false keeps the options menu from appearing, so the menu key only reaches
 	    	// drawer.b().
 	    	return false;

@@ -17,8 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.utils.BaseActivity;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 	TrailerPagerAdapter castAdapter;
 	VideoPagerAdapter videosAdapter;
 
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	ProgressDialog progressDialog;
 
@@ -311,15 +310,15 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 		// One set of display options is built here and kept for this screen. RGB_565 stores 2
 		// bytes per pixel against 4 for ARGB_8888, with no alpha. A 1000x1000 image then takes
 		// about 2 MB instead of 4 MB.
-		this.displayOptions = new f_2()
-				.a(R.color.black) // resource or
+		this.displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.color.black) // resource or
 				// drawable
-				.b(R.drawable.ic_empty) // resource or
+				.showImageForEmptyUri(R.drawable.ic_empty) // resource or
 				// drawable
-				.c(R.color.black) // resource or
+				.showImageOnFail(R.color.black) // resource or
 				// drawable
-				.b(true).c(true).d(true)
-				.a(Bitmap.Config.RGB_565).a();
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		loadingBar = (ProgressBar) findViewById(R.id.loading);
 

@@ -8,8 +8,7 @@ import android.view.Window;
 import android.widget.GridView;
 import android.widget.ImageView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.utils.BaseActivity;
 
 import java.util.ArrayList;
@@ -24,7 +23,7 @@ public class Nowplaying_photos extends BaseActivity implements View.OnClickListe
 	ImageView backButton;
 	ImageView shareButton;
 
-	d_2 imageOptions;
+	DisplayImageOptions imageOptions;
 
 	GridView photoGrid;
 
@@ -81,15 +80,15 @@ public class Nowplaying_photos extends BaseActivity implements View.OnClickListe
 		backButton.setOnClickListener(this);
 		shareButton.setOnClickListener(this);
 
-		this.imageOptions = new f_2()
-				.a(R.color.black) // resource or
+		this.imageOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.color.black) // resource or
 				// drawable
-				.b(R.drawable.ic_empty) // resource or
+				.showImageForEmptyUri(R.drawable.ic_empty) // resource or
 				// drawable
-				.c(R.color.black) // resource or
+				.showImageOnFail(R.color.black) // resource or
 				// drawable
-				.b(true).c(true).d(true)
-				.a(Bitmap.Config.RGB_565).a();
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		photoGrid = (GridView) findViewById(R.id.events_grid_view);
 		photoGrid.setOnItemClickListener(new PhotoItemClickListener(this));

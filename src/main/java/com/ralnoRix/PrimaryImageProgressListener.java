@@ -3,9 +3,9 @@ package com.ralnoRix;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.e.a.b.f.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-class PrimaryImageProgressListener implements b {
+class PrimaryImageProgressListener implements ImageLoadingProgressListener {
 
 	private final ProgressBar progressBar;
 	final GalleryPagerAdapter2 owner;
@@ -16,7 +16,7 @@ class PrimaryImageProgressListener implements b {
 	}
 
 	@Override
-	public void a(String imageUri, View view, int current, int total) {
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
 		// Percent of total, e.g. 512 of 2048 gives 25. A total of 0 gives NaN or Infinity, which
 		// round to 0 or Integer.MAX_VALUE.
 		progressBar.setProgress(Math.round(100.0f * current / total));

@@ -8,7 +8,7 @@ import android.widget.ProgressBar;
  * Works on the progress bar of a single EventViewHolder, so each row's image load shows its own
  * progress.
  */
-class RowImageLoadingListener extends com.e.a.b.f.c {
+class RowImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final EventsAdapter holder;
 	private final EventViewHolder row;
 
@@ -21,18 +21,18 @@ class RowImageLoadingListener extends com.e.a.b.f.c {
 	 * Resets to 0 before showing, so a recycled row does not display an old value.
 	 */
 	@Override
-	public void a(String imageUri, View view) {
+	public void onLoadingStarted(String imageUri, View view) {
 		row.progressBar.setProgress(0);
 		row.progressBar.setVisibility(ProgressBar.VISIBLE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, Bitmap loadedImage) {
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
 		row.progressBar.setVisibility(ProgressBar.GONE);
 	}
 
 	@Override
-	public void a(String imageUri, View view, com.e.a.b.a.b failReason) {
+	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
 		row.progressBar.setVisibility(ProgressBar.GONE);
 	}
 }

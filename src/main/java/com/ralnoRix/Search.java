@@ -11,8 +11,7 @@ import android.widget.ListView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.e.a.b.d_2;
-import com.e.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.utils.BaseActivity;
 
 import java.util.ArrayList;
@@ -32,7 +31,7 @@ public class Search extends BaseActivity implements View.OnClickListener {
 	ImageView backButton;
 	ImageView shareButton;
 
-	d_2 displayOptions;
+	DisplayImageOptions displayOptions;
 
 	String searchHint;
 	boolean enabled = true;
@@ -110,15 +109,15 @@ public class Search extends BaseActivity implements View.OnClickListener {
 		// Hidden, and no click listener is attached, so share never fires on this screen.
 		shareButton.setVisibility(View.GONE);
 
-		this.displayOptions = new f_2()
-				.a(R.color.black) // resource or
+		this.displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.color.black) // resource or
 				// drawable
-				.b(R.drawable.ic_empty) // resource or
+				.showImageForEmptyUri(R.drawable.ic_empty) // resource or
 				// drawable
-				.c(R.color.black) // resource or
+				.showImageOnFail(R.color.black) // resource or
 				// drawable
-				.b(true).c(true).d(true)
-				.a(Bitmap.Config.RGB_565).a();
+				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
+				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		searchBox.addTextChangedListener(new SearchTextWatcher(this));
 		searchBox.setOnEditorActionListener(new SearchEditorListener(this));

@@ -21,8 +21,8 @@ class SecondCarouselAutoScrollTask implements Runnable {
 			screen.currentPage = screen.currentPage + 1;
 		}
 
-		screen.nowPlayingPager.a(screen.currentPage, true);
-		screen.shortFilmsPager.a(screen.currentPage, true);
+		screen.nowPlayingPager.setCurrentItem(screen.currentPage, true);
+		screen.shortFilmsPager.setCurrentItem(screen.currentPage, true);
 		// Re-posts pageTask after 8000 ms, so the cycle repeats every 8 seconds.
 		screen.pageHandler.postDelayed(screen.pageTask, 8000);
 	}

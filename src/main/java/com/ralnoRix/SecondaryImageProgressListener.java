@@ -3,9 +3,9 @@ package com.ralnoRix;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.e.a.b.f.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-class SecondaryImageProgressListener implements b {
+class SecondaryImageProgressListener implements ImageLoadingProgressListener {
 
 	private final ProgressBar progressBar;
 	final GalleryPagerAdapter2 owner;
@@ -16,7 +16,7 @@ class SecondaryImageProgressListener implements b {
 	}
 
 	@Override
-	public void a(String imageUri, View view, int current, int total) {
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
 		// Float division, so 300 of 1200 gives 25 rather than 0. A total of 0 yields NaN or
 		// Infinity, rounded to 0 or Integer.MAX_VALUE.
 		progressBar.setProgress(Math.round(100.0f * current / total));

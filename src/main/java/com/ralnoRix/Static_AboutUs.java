@@ -8,6 +8,7 @@ import android.view.Window;
 import android.widget.ImageView;
 
 import com.bralara.drawer.SideMenuSetup;
+import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 
 /**
  * About screen with the side menu built by SideMenuSetup.
@@ -35,7 +36,7 @@ public class Static_AboutUs extends Activity {
 	/*
 	 * Sliding drawer
 	 */
-	com.b.a.a.a.a.a.a_2 adManager;
+	SlidingDrawer adManager;
 
 	ImageView searchButton;
 
@@ -45,8 +46,8 @@ public class Static_AboutUs extends Activity {
 	 */
 	@Override
 	public void onBackPressed() {
-		if (adManager.e()) {
-			adManager.d();
+		if (adManager.isOpened()) {
+			adManager.closeAnimated();
 		} else
 			showExitDialog("Back");
 	}

@@ -3,9 +3,9 @@ package com.ralnoRix;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.e.a.b.f.b;
+import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener;
 
-class TertiaryImageProgressListener implements b {
+class TertiaryImageProgressListener implements ImageLoadingProgressListener {
 
 	private final ProgressBar progressBar;
 	final GalleryPagerAdapter2 owner;
@@ -16,7 +16,7 @@ class TertiaryImageProgressListener implements b {
 	}
 
 	@Override
-	public void a(String imageUri, View view, int current, int total) {
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
 		// Rounds to a whole percent, e.g. 1 of 3 gives 33. A total of 0 rounds to 0 or
 		// Integer.MAX_VALUE.
 		progressBar.setProgress(Math.round(100.0f * current / total));

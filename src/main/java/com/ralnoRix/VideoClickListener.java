@@ -2,6 +2,8 @@ package com.ralnoRix;
 
 import android.view.View;
 import android.widget.AdapterView;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
 
 class VideoClickListener implements android.widget.AdapterView.OnItemClickListener {
     final IQDB_Inner_Movie_Details activity;
@@ -12,14 +14,14 @@ class VideoClickListener implements android.widget.AdapterView.OnItemClickListen
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
         activity.videoIntent =
-                com.google.android.a.a.d.a(activity, "YOUR_YOUTUBE_API_KEY",
+                YouTubeStandalonePlayer.createVideoIntent(activity, "YOUR_YOUTUBE_API_KEY",
                         activity.videoItems.get(position).getVideoId());
 
         if (activity.videoIntent != null) {
             if (activity.isIntentAvailable(activity.videoIntent)) {
                 activity.startActivityForResult(activity.videoIntent, 1);
             } else {
-                com.google.android.a.a.a_2.SERVICE_MISSING.a(activity, 2).show();
+                YouTubeInitializationResult.SERVICE_MISSING.getErrorDialog(activity, 2).show();
             }
         }
     }

@@ -8,9 +8,9 @@ import android.content.pm.ResolveInfo;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import com.e.a.b.g_2;
-import com.google.android.a.a.a_2;
-import com.google.android.a.a.d;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
 import com.google.b.a.a.p;
 import com.ralnoRix.R;
 
@@ -18,9 +18,9 @@ import java.util.List;
 
 public abstract class BaseActivity extends Activity {
 	/**
-	 * Taken from the same g_2.a() call that UILApplication.initImageLoader configures.
+	 * Taken from the same ImageLoader.getInstance() call that UILApplication.initImageLoader configures.
 	 */
-	public g_2 imageLoader = g_2.a();
+	public ImageLoader imageLoader = ImageLoader.getInstance();
 
 	public boolean isIntentAvailable(Intent intent) {
 		final PackageManager packageManager = getPackageManager();
@@ -53,10 +53,10 @@ public abstract class BaseActivity extends Activity {
 		// Only request code 1 with a non-OK result is handled; an OK result and other codes go no
 		// further than super.
 		if (requestCode == 1 && resultCode != RESULT_OK) {
-			a_2 errorReason = d.a(data);
-			if (errorReason.a()) {
+			YouTubeInitializationResult errorReason = YouTubeStandalonePlayer.getReturnedInitializationResult(data);
+			if (errorReason.isUserRecoverableError()) {
 				// If the user can recover from the failure, show the recovery dialog.
-				errorReason.a(this, 0).show();
+				errorReason.getErrorDialog(this, 0).show();
 			} else {
 				// String.format drops the reason if error_player has no format specifier for it.
 				String errorMessage = String.format(getString(R.string.error_player), errorReason.toString());

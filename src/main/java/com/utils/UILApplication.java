@@ -5,10 +5,10 @@ import android.app.Application;
 import android.content.Context;
 import android.os.Build;
 
-import com.e.a.a.a.b.c;
-import com.e.a.b.g_2;
-import com.e.a.b.h;
-import com.e.a.b.j;
+import com.nostra13.universalimageloader.cache.disc.naming.Md5FileNameGenerator;
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
+import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
 public class UILApplication extends Application {
 
@@ -24,9 +24,9 @@ public class UILApplication extends Application {
 	public static void initImageLoader(Context context) {
 
 		// Thread.MIN_PRIORITY + 2 is 3.
-		h config = new j(context).a(Thread.MIN_PRIORITY + 2).a().a(new c()).a(com.e.a.b.a.h.LIFO).b().c();
+		ImageLoaderConfiguration config = new ImageLoaderConfiguration.Builder(context).threadPriority(Thread.MIN_PRIORITY + 2).denyCacheImageMultipleSizesInMemory().diskCacheFileNameGenerator(new Md5FileNameGenerator()).tasksProcessingOrder(QueueProcessingType.LIFO).writeDebugLogs().build();
 		
-		g_2.a().a(config);
+		ImageLoader.getInstance().init(config);
 	}
 
 	@TargetApi(Build.VERSION_CODES.GINGERBREAD)
@@ -35,7 +35,7 @@ public class UILApplication extends Application {
 		appContext = getApplicationContext();
 		super.onCreate();
 		// Application.onCreate runs before any activity is created, so this config is applied
-		// before any BaseActivity field initializer calls g_2.a().
+		// before any BaseActivity field initializer calls ImageLoader.getInstance().
 		initImageLoader(getApplicationContext());
 	}
 }

@@ -2,22 +2,22 @@ package com.bralara.drawer;
 
 import android.view.View;
 
-import com.obrora.slidingdrawer.library.core.app.drawer.a_2;
+import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 
 /**
  * Calls b() on the given menu; it behaves the same as SecondMenuButtonListener.
  */
 class MenuButtonListener implements View.OnClickListener {
 
-	private final a_2 drawer;
+	private final SlidingDrawer drawer;
 
-	MenuButtonListener(a_2 drawer) {
+	MenuButtonListener(SlidingDrawer drawer) {
 		this.drawer = drawer;
 	}
 
 	@Override
 	public void onClick(View v) {
-		drawer.b();
+		drawer.toggleWithAnimation();
 
 	}
 

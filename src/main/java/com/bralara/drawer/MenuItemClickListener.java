@@ -9,8 +9,8 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.BaseAdapter;
 
-import com.obrora.slidingdrawer.library.core.app.drawer.a_2;
-import com.obrora.slidingdrawer.library.core.app.drawer.g;
+import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
+import com.obrora.slidingdrawer.library.core.app.drawer.DrawerCallbacks;
 import com.ralnoRix.GalleryActivity;
 import com.ralnoRix.Hidden_Treasures;
 import com.ralnoRix.HomeScreen;
@@ -34,7 +34,7 @@ import java.util.HashMap;
  */
 @SuppressLint("UseSparseArrays")
 public class MenuItemClickListener implements AdapterView.OnItemClickListener,
-		g {
+		DrawerCallbacks {
 
 	/**
 	 * Keys are autoboxed screen indexes, which is why the SparseArray lint warning is suppressed.
@@ -43,7 +43,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 
 	private int currentIndex = -1;
 	private Activity activity = null;
-	private a_2 drawerMenu = null;
+	private SlidingDrawer drawerMenu = null;
 	private BaseAdapter adapter = null;
 
 	public MenuItemClickListener(Activity activity, int currentActivityIndex) {
@@ -54,13 +54,13 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 
 	// drawer callback: refresh the menu list
 	@Override
-	public void a() {
+	public void onDrawerOpened() {
 		// adapter is set in attachMenu, so that must have run before this is called.
 		adapter.notifyDataSetChanged();
 	}
 
 	@Override
-	public void b() {
+	public void onDrawerClosed() {
 	}
 
 	protected Context getAppContext() {
@@ -159,7 +159,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 		}
 
 		if (drawerMenu != null) {
-			drawerMenu.c(false);
+			drawerMenu.closeDrawer(false);
 		}
 
 		if (intent != null) {
@@ -179,7 +179,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 	/**
 	 * Registers this object as the menu's callbacks; a() depends on the adapter stored here.
 	 */
-	public void attachMenu(a_2 menu, BaseAdapter menuAdapter) {
+	public void attachMenu(SlidingDrawer menu, BaseAdapter menuAdapter) {
 		drawerMenu = menu;
 		adapter = menuAdapter;
 

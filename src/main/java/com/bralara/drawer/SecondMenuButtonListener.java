@@ -2,22 +2,22 @@ package com.bralara.drawer;
 
 import android.view.View;
 
-import com.obrora.slidingdrawer.library.core.app.drawer.a_2;
+import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 
 /**
  * Calls b() on the given menu; it behaves the same as MenuButtonListener.
  */
 class SecondMenuButtonListener implements View.OnClickListener {
 
-	private final a_2 drawer;
+	private final SlidingDrawer drawer;
 
-	SecondMenuButtonListener(a_2 drawer) {
+	SecondMenuButtonListener(SlidingDrawer drawer) {
 		this.drawer = drawer;
 	}
 
 	@Override
 	public void onClick(View v) {
-		drawer.b();
+		drawer.toggleWithAnimation();
 
 	}
 

@@ -6,7 +6,7 @@ import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.ListView;
 
-import com.obrora.slidingdrawer.library.core.app.drawer.a_2;
+import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 import com.bralara.menu.SideMenuAdapter;
 import com.ralnoRix.R;
 
@@ -16,10 +16,10 @@ public class SideMenuSetup {
 	 * currentActivityIndex serves the adapter, to highlight that row, and the click listener,
 	 * which does not reopen that screen.
 	 */
-	public static a_2 createSideMenu(Activity activity,
+	public static SlidingDrawer createSideMenu(Activity activity,
 			int currentActivityIndex) {
 
-		a_2 drawerMenu = new a_2(
+		SlidingDrawer drawerMenu = new SlidingDrawer(
 				activity, R.layout.sidemenu);
 		ImageButton menuButton = (ImageButton) activity
 				.findViewById(R.id.sidemenu);
