@@ -61,10 +61,6 @@ public class Search extends BaseActivity implements View.OnClickListener {
 	}
 
 	SearchTask searchTask;
-	com.c.a_2 firstResult;
-	com.c.a_2 secondResult;
-	com.c.a_2 thirdResult;
-	com.c.a_2 fourthResult;
 
 	String query;
 

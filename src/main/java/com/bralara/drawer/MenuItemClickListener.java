@@ -11,20 +11,9 @@ import android.widget.BaseAdapter;
 
 import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 import com.obrora.slidingdrawer.library.core.app.drawer.DrawerCallbacks;
-import com.ralnoRix.GalleryActivity;
 import com.ralnoRix.Hidden_Treasures;
 import com.ralnoRix.HomeScreen;
 import com.ralnoRix.IQDB_Activity;
-import com.ralnoRix.Interval_Activity;
-import com.ralnoRix.Movies_Activity;
-import com.ralnoRix.News_Activity;
-import com.ralnoRix.Static_AboutUs;
-import com.ralnoRix.Static_Advertise;
-import com.ralnoRix.Static_Contact_Us;
-import com.ralnoRix.Static_Feedback;
-import com.ralnoRix.Static_PrivacyPolicy;
-import com.ralnoRix.Static_ReportAbuse;
-import com.ralnoRix.Static_TermsofService;
 import com.utils.UILApplication;
 
 import java.util.HashMap;
@@ -82,19 +71,19 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 			break;
 		case 1:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), News_Activity.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.News_Activity") /* TRANSITIONAL */;
 			break;
 		case 2:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), Movies_Activity.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Movies_Activity") /* TRANSITIONAL */;
 			break;
 		case 3:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), GalleryActivity.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.GalleryActivity") /* TRANSITIONAL */;
 			break;
 		case 4:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), Interval_Activity.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Interval_Activity") /* TRANSITIONAL */;
 			break;
 		case 5:
 			if (position != currentIndex)
@@ -113,31 +102,31 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 			break;
 		case 8:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), Static_AboutUs.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_AboutUs") /* TRANSITIONAL */;
 			break;
 		case 9:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), Static_Advertise.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_Advertise") /* TRANSITIONAL */;
 			break;
 		case 10:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), Static_Contact_Us.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_Contact_Us") /* TRANSITIONAL */;
 			break;
 		case 11:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), Static_Feedback.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_Feedback") /* TRANSITIONAL */;
 			break;
 		case 12:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), Static_TermsofService.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_TermsofService") /* TRANSITIONAL */;
 			break;
 		case 13:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), Static_PrivacyPolicy.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_PrivacyPolicy") /* TRANSITIONAL */;
 			break;
 		case 14:
 			if (position != currentIndex)
-				intent = new Intent(getAppContext(), Static_ReportAbuse.class);
+				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_ReportAbuse") /* TRANSITIONAL */;
 			break;
 		case 15:
 			// Started from the app context, which is not an Activity, so FLAG_ACTIVITY_NEW_TASK is

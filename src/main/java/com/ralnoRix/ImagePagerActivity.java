@@ -1,0 +1,7 @@
+package com.ralnoRix;
+
+import com.utils.BaseActivity;
+
+// SKELETON: lets the screens that start this one compile; its own issue replaces it.
+public class ImagePagerActivity extends BaseActivity {
+}
