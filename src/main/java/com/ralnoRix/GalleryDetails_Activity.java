@@ -24,8 +24,8 @@ public class GalleryDetails_Activity extends BaseActivity implements View.OnClic
 	ImageView backButton,shareButton,homeButton;
 	String fullImageName;
 	DisplayImageOptions imageLoader3;
-	ArrayList detailNames=new ArrayList();
-    ArrayList detailImages=new ArrayList();
+	ArrayList<ThirteenStringBox> detailNames=new ArrayList<ThirteenStringBox>();
+    ArrayList<String> detailImages=new ArrayList<String>();
 	GridView gridView;
 	GalleryDetailsAdapter detailAdapter;	
 	ThirteenStringBox galleryLoader;
@@ -43,7 +43,7 @@ public class GalleryDetails_Activity extends BaseActivity implements View.OnClic
 	 * swipe to the others. fullImageName may be null if the launch intent lacked
 	 * "viewpager_Image_name".
 	 */
-	private void openImagePager(int pos)
+	void startImagePagerActivity(int pos)
 	{
 			Intent intent=new Intent(GalleryDetails_Activity.this, ImagePagerActivity.class);
 			intent.putExtra("gallery_images", detailImages);
