@@ -1,0 +1,19 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class ShortFilmProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
+	final IntervalVideoPagerAdapter2 adapter;
+	private final ProgressBar progressBar;
+
+	ShortFilmProgressListener(IntervalVideoPagerAdapter2 intervalVideoPagerAdapter2, ProgressBar progressBar) {
+		this.adapter = intervalVideoPagerAdapter2;
+		this.progressBar = progressBar;
+	}
+
+	@Override
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
+		progressBar.setProgress(Math.round(100.0f * current / total));
+	}
+}

@@ -1,0 +1,35 @@
+package com.ralnoRix;
+
+import android.view.View;
+
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
+import com.ralnoRix.model.IntervalVideo;
+
+/**
+ * Plays the video song at this page in the YouTube player, or shows that the player is missing.
+ */
+class VideoSongClickListener implements View.OnClickListener {
+
+	final IntervalFeaturedPagerAdapter adapter;
+	private final int position;
+
+	VideoSongClickListener(IntervalFeaturedPagerAdapter intervalFeaturedPagerAdapter, int position) {
+		this.adapter = intervalFeaturedPagerAdapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		adapter.activity.pendingIntent = YouTubeStandalonePlayer.createVideoIntent(adapter.activity,
+				"YOUR_YOUTUBE_API_KEY", ((IntervalVideo) adapter.activity.videoSongItems.get(position)).getVideoId());
+		if (adapter.activity.pendingIntent != null) {
+			if (adapter.activity.isIntentAvailable(adapter.activity.pendingIntent)) {
+				adapter.activity.startActivityForResult(adapter.activity.pendingIntent, 1);
+			} else {
+				YouTubeInitializationResult.SERVICE_MISSING.getErrorDialog(
+						adapter.activity, 2).show();
+			}
+		}
+	}
+}
