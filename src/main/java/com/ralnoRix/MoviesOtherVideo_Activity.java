@@ -1,5 +1,6 @@
 package com.ralnoRix;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -38,6 +39,7 @@ public class MoviesOtherVideo_Activity extends BaseActivity implements
 
 	DisplayImageOptions imageOptions;
 	Intent pendingIntent = null;
+	ProgressDialog progressDialog;
 
 	@Override
 	public void onClick(View v) {

@@ -1,5 +1,6 @@
 package com.ralnoRix;
 
+import android.app.ProgressDialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Bundle;
@@ -40,6 +41,7 @@ public class Movies_Trailer_Activity extends BaseActivity implements
 
 	DisplayImageOptions imageOptions;
 	Intent pendingIntent = null;
+	ProgressDialog progressDialog;
 
 	@Override
 	public void onClick(View v) {

@@ -1,0 +1,27 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralnoRix.model.MovieItem2;
+
+/**
+ * Opens Now_Playing_Movie_Details for the tapped now-playing page, with the movie's detail URL.
+ */
+class FeaturedClickListener implements View.OnClickListener {
+
+	final BannerPagerAdapter4 adapter;
+	private final int position;
+
+	FeaturedClickListener(BannerPagerAdapter4 bannerPagerAdapter4, int position) {
+		this.adapter = bannerPagerAdapter4;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent detailsView = new Intent(adapter.activity, Now_Playing_Movie_Details.class);
+		detailsView.putExtra("url", ((MovieItem2) adapter.activity.nowPlayingItems.get(position)).getLink());
+		adapter.activity.startActivity(detailsView);
+	}
+}

@@ -1,0 +1,19 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.widget.ProgressBar;
+
+class FeaturedProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
+	final BannerPagerAdapter4 adapter;
+	private final ProgressBar progressBar;
+
+	FeaturedProgressListener(BannerPagerAdapter4 bannerPagerAdapter4, ProgressBar progressBar) {
+		this.adapter = bannerPagerAdapter4;
+		this.progressBar = progressBar;
+	}
+
+	@Override
+	public void onProgressUpdate(String imageUri, View view, int current, int total) {
+		progressBar.setProgress(Math.round(100.0f * current / total));
+	}
+}

@@ -1,0 +1,32 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
+import com.ralnoRix.model.TripleStringBox;
+
+/**
+ * Plays the tapped video in the YouTube player, or shows that the player is missing.
+ */
+class MoviesOtherVideoClickListener implements AdapterView.OnItemClickListener {
+	final MoviesOtherVideo_Activity activity;
+
+	MoviesOtherVideoClickListener(MoviesOtherVideo_Activity activity) {
+		this.activity = activity;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		activity.pendingIntent = YouTubeStandalonePlayer.createVideoIntent(activity, "YOUR_YOUTUBE_API_KEY",
+				((TripleStringBox) activity.videoItems.get(position)).getSlot2());
+		if (activity.pendingIntent != null) {
+			if (activity.isIntentAvailable(activity.pendingIntent)) {
+				activity.startActivityForResult(activity.pendingIntent, 1);
+			} else {
+				YouTubeInitializationResult.SERVICE_MISSING.getErrorDialog(activity, 2).show();
+			}
+		}
+	}
+}

@@ -1,0 +1,35 @@
+package com.ralnoRix;
+
+import android.view.View;
+
+import com.google.android.youtube.player.YouTubeInitializationResult;
+import com.google.android.youtube.player.YouTubeStandalonePlayer;
+import com.ralnoRix.model.MovieItem2;
+
+/**
+ * Plays the trailer at this page in the YouTube player, or shows that the player is missing.
+ */
+class MoviesTrailerClickListener implements View.OnClickListener {
+
+	final IntervalPagerAdapter adapter;
+	private final int position;
+
+	MoviesTrailerClickListener(IntervalPagerAdapter intervalPagerAdapter, int position) {
+		this.adapter = intervalPagerAdapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		adapter.activity.pendingIntent = YouTubeStandalonePlayer.createVideoIntent(adapter.activity,
+				"YOUR_YOUTUBE_API_KEY", ((MovieItem2) adapter.activity.trailerItems.get(position)).getLink());
+		if (adapter.activity.pendingIntent != null) {
+			if (adapter.activity.isIntentAvailable(adapter.activity.pendingIntent)) {
+				adapter.activity.startActivityForResult(adapter.activity.pendingIntent, 1);
+			} else {
+				YouTubeInitializationResult.SERVICE_MISSING.getErrorDialog(
+						adapter.activity, 2).show();
+			}
+		}
+	}
+}

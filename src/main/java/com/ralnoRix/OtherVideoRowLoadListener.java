@@ -1,0 +1,33 @@
+package com.ralnoRix;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+/**
+ * Drives the progress bar of the video cell it was made for.
+ */
+class OtherVideoRowLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
+	final MoviesOtherVideoAdapter adapter;
+	private final OtherVideoRowHolder holder;
+
+	OtherVideoRowLoadListener(MoviesOtherVideoAdapter moviesOtherVideoAdapter, OtherVideoRowHolder holder) {
+		this.adapter = moviesOtherVideoAdapter;
+		this.holder = holder;
+	}
+
+	@Override
+	public void onLoadingStarted(String imageUri, View view) {
+		holder.progressBar.setProgress(0);
+		holder.progressBar.setVisibility(View.VISIBLE);
+	}
+
+	@Override
+	public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
+		holder.progressBar.setVisibility(View.GONE);
+	}
+
+	@Override
+	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
+		holder.progressBar.setVisibility(View.GONE);
+	}
+}

@@ -1,0 +1,27 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.ralnoRix.model.MovieItem2;
+
+/**
+ * Opens Movies_Coming_Soon for the tapped coming-soon page, with the movie's detail URL.
+ */
+class UpcomingClickListener implements View.OnClickListener {
+
+	final NowPlayingPagerAdapter adapter;
+	private final int position;
+
+	UpcomingClickListener(NowPlayingPagerAdapter nowPlayingPagerAdapter, int position) {
+		this.adapter = nowPlayingPagerAdapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		Intent detailsView = new Intent(adapter.activity, Movies_Coming_Soon.class);
+		detailsView.putExtra("url", ((MovieItem2) adapter.activity.comingSoonItems.get(position)).getLink());
+		adapter.activity.startActivity(detailsView);
+	}
+}
