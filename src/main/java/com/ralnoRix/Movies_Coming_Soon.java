@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.ralnoRix.model.EventItem;
-import com.ralnoRix.model.ImageItem;
 import com.ralnoRix.model.PairStringBox;
+import com.ralnoRix.model.SingleStringBox;
+import com.ralnoRix.model.TrioStringBox;
 import com.utils.BaseActivity;
 
 import java.util.ArrayList;
@@ -83,8 +83,8 @@ public class Movies_Coming_Soon extends BaseActivity implements
 
     DisplayImageOptions imageOptions;
 
-    ImageItem imageItem;
-    EventItem eventItem;
+    SingleStringBox imageItem;
+    TrioStringBox eventItem;
     PairStringBox pairStringBox;
     String description, shareText;
 
@@ -92,7 +92,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
      * Opens the full-screen pager over photoItems at index. The index is meant to point into that
      * same list.
      */
-    private void openPhotoPager(int index) {
+    void openPhotoPager(int index) {
         Intent toPagerActivity = new Intent(Movies_Coming_Soon.this,
                 ImagePagerActivity.class);
         // The raw ArrayList is passed as a Serializable, so every element must be serializable.

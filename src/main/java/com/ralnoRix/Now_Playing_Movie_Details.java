@@ -18,6 +18,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.ralnoRix.model.SingleStringBox;
+import com.ralnoRix.model.TrioStringBox;
+import com.ralnoRix.model.TripleStringBox;
 import com.utils.BaseActivity;
 
 import java.util.ArrayList;
@@ -75,9 +78,9 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 	ArrayList<String> eventTitles = new ArrayList<String>();
 	ArrayList<String> eventImages = new ArrayList<String>();
 
-	com.c.y mediaItem;
-	com.c.aa stringBox;
-	com.c.z eventItem;
+	TripleStringBox mediaItem;
+	SingleStringBox stringBox;
+	TrioStringBox eventItem;
 
 	ArrayList<String> photoUrls = new ArrayList<String>();
 	ArrayList<String> wallpaperUrls = new ArrayList<String>();
@@ -171,7 +174,7 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 	/*
 	 * Helper functions
 	 */
-	private void openPhotoPager(int indexOfFocusedImageAsUrl) {
+	void openPhotoPager(int indexOfFocusedImageAsUrl) {
 		// Opens the full-screen pager on photoUrls with the given item focused. The index must be
 		// a valid position in photoUrls.
 		Intent intent = new Intent(this, ImagePagerActivity.class);

@@ -34,7 +34,7 @@ public class Nowplaying_photos extends BaseActivity implements View.OnClickListe
 	/*
 	 * Helper functions
 	 */
-	private void openImagePager(int idx) {
+	void openImagePager(int idx) {
 
 		// idx must be a position in photoUrls. fullImageName is forwarded as received; it is null
 		// when the caller sent no "viewpager_Image_name", as Now_Playing_Movie_Details does not.

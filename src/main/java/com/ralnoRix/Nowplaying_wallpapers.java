@@ -35,7 +35,7 @@ public class Nowplaying_wallpapers extends BaseActivity implements View.OnClickL
 	/*
 	 * Helper functions
 	 */
-	private void openImagePager(int idx) {
+	void openImagePager(int idx) {
 
 		// idx must be a position in wallpaperUrls. fullImageName is forwarded as received and is
 		// null when "viewpager_Image_name" was not sent.

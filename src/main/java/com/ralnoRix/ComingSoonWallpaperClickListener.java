@@ -1,0 +1,26 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+/**
+ * Opens the full-screen wallpaper pager at the tapped page. The position is fixed when the page is
+ * built.
+ */
+class ComingSoonWallpaperClickListener implements OnClickListener {
+	final ComingSoonTrailerPagerAdapter adapter;
+
+	private final int position;
+
+	ComingSoonWallpaperClickListener(ComingSoonTrailerPagerAdapter comingSoonTrailerPagerAdapter,
+			int position) {
+		this.adapter = comingSoonTrailerPagerAdapter;
+		this.position = position;
+	}
+
+	@Override
+	public void onClick(View v) {
+		adapter.activity.openWallpaperPager(position);
+	}
+
+}

@@ -1,0 +1,23 @@
+package com.ralnoRix;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Opens the tapped event's gallery; eventIds holds each event's gallery URL.
+ */
+class GalleryItemClickListener2 implements AdapterView.OnItemClickListener {
+	final Now_Playing_Movie_Details details;
+
+	GalleryItemClickListener2(Now_Playing_Movie_Details now_Playing_Movie_Details) {
+		this.details = now_Playing_Movie_Details;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		Intent intent = new Intent(details, GalleryDetails_Activity.class);
+		intent.putExtra("url", details.eventIds.get(position));
+		details.startActivity(intent);
+	}
+}

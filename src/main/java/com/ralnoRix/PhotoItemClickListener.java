@@ -1,0 +1,22 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Forwards a grid tap to the screen's full-screen pager, at the tapped position.
+ */
+class PhotoItemClickListener implements AdapterView.OnItemClickListener {
+
+	final Nowplaying_photos activity;
+
+	PhotoItemClickListener(Nowplaying_photos nowplaying_photos) {
+		this.activity = nowplaying_photos;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		activity.openImagePager(position);
+	}
+
+}

@@ -1,0 +1,22 @@
+package com.ralnoRix;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * Forwards a grid tap to the screen's full-screen pager, at the tapped position.
+ */
+class WallpaperClickListener3 implements AdapterView.OnItemClickListener {
+
+	final Nowplaying_wallpapers activity;
+
+	WallpaperClickListener3(Nowplaying_wallpapers nowplaying_wallpapers) {
+		this.activity = nowplaying_wallpapers;
+	}
+
+	@Override
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+		activity.openImagePager(position);
+	}
+
+}
