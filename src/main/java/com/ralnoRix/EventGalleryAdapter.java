@@ -43,7 +43,7 @@ public class EventGalleryAdapter extends BaseAdapter {
 	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
 		if (convertView == null) {
-			convertView = details.inflater.inflate(R.layout.event_gallery, null);
+			convertView = details.inflater.inflate(R.layout.event_gallery, parent, false);
 		}
 		TextView text = (TextView) convertView.findViewById(R.id.text_line);
 		ImageView image = (ImageView) convertView.findViewById(R.id.imageView1);

@@ -45,7 +45,7 @@ public class GalleryGridAdapter extends BaseAdapter {
 		if (convertView == null) {
 			LayoutInflater inflater = (LayoutInflater) context
 					.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-			convertView = inflater.inflate(R.layout.event_gallery, null);
+			convertView = inflater.inflate(R.layout.event_gallery, parent, false);
 		}
 		TextView text = (TextView) convertView.findViewById(R.id.text_line);
 		ImageView image = (ImageView) convertView.findViewById(R.id.imageView1);
