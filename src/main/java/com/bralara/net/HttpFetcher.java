@@ -2,6 +2,7 @@ package com.bralara.net;
 
 import java.io.IOException;
 import java.io.UnsupportedEncodingException;
+import java.net.ProxySelector;
 import java.util.List;
 
 import org.apache.http.HttpResponse;
@@ -12,6 +13,7 @@ import org.apache.http.client.methods.HttpGet;
 import org.apache.http.client.methods.HttpPost;
 import org.apache.http.client.utils.URLEncodedUtils;
 import org.apache.http.impl.client.DefaultHttpClient;
+import org.apache.http.impl.conn.SystemDefaultRoutePlanner;
 import org.apache.http.util.EntityUtils;
 
 public class HttpFetcher
@@ -41,6 +43,7 @@ public class HttpFetcher
 		{
 			url = url.replaceAll(" ", "%20");
 			DefaultHttpClient httpClient = new DefaultHttpClient();
+			httpClient.setRoutePlanner(new SystemDefaultRoutePlanner(ProxySelector.getDefault()));
 			HttpResponse httpResponse = null;
 
 			// requestMethod must be GET or POST, otherwise httpResponse stays null.
