@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import com.model.EventItem;
+import com.ralnoRix.model.TrioStringBox;
 
 /**
  * Opens GalleryDetails_Activity for the tapped event.
@@ -24,7 +24,7 @@ class EventItemClickListener implements OnItemClickListener {
 		Intent detailsView = new Intent(  activity, GalleryDetails_Activity.class);
 		// The position indexes eventList directly, and slot 3 of that item is passed as the "url"
 		// extra.
-		detailsView.putExtra("url", ((EventItem) activity.eventList.get(position)).getSlot3());		
+		detailsView.putExtra("url", ((TrioStringBox) activity.eventList.get(position)).getSlot3());		
 		activity.startActivity(detailsView);		
 	}
 }

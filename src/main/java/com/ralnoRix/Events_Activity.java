@@ -22,8 +22,8 @@ public class Events_Activity  extends BaseActivity implements View.OnClickListen
 {
 	ImageView homeButton,backButton,shareButton;
 	TrioStringBox eventLoader;
-	ArrayList eventList = new ArrayList();
-	ArrayList eventNames = new ArrayList();
+	ArrayList<TrioStringBox> eventList = new ArrayList<TrioStringBox>();
+	ArrayList<String> eventNames = new ArrayList<String>();
 	String eventType;
 	DisplayImageOptions imageLoader2;
 	ProgressDialog progressDialog;

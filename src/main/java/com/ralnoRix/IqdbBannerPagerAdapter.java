@@ -11,8 +11,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * the count comes from nowPlayingItems, while captions read iqdbBanners and images read
- * festivalItems at the same position. Both must be at least as long
+ * the count comes from festivalItems, while captions read iqdbBanners at the same position, so
+ * iqdbBanners must be at least as long
  */
 public class IqdbBannerPagerAdapter extends PagerAdapter {
 
@@ -28,7 +28,7 @@ public class IqdbBannerPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return screen.nowPlayingItems.size();
+        return screen.festivalItems.size();
     }
 
     @Override
