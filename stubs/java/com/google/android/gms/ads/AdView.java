@@ -16,7 +16,7 @@ public class AdView extends View {
 	public void a(d_2 request) {
 	}
 
-	/** Resume. */
+	/** Destroy. */
 	public void a() {
 	}
 
@@ -24,7 +24,7 @@ public class AdView extends View {
 	public void b() {
 	}
 
-	/** Destroy. */
+	/** Resume. */
 	public void c() {
 	}
 }
