@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.model.MovieStill;
+import com.ralnoRix.model.TrebleStringBox;
 
 /**
  * Opens GalleryDetails_Activity for the still at a fixed page position.
@@ -26,11 +26,11 @@ class GalleryImageClickListener implements OnClickListener {
 				GalleryDetails_Activity.class);
 
 		// The url is slot 3. The name is slot 1, the same slot shown as the page caption.
-		detailsView.putExtra("url", ((MovieStill) adapter.activity.movieStillImages.get(position))
+		detailsView.putExtra("url", ((TrebleStringBox) adapter.activity.movieStillImages.get(position))
 				.getSlot3());
 		detailsView.putExtra(
 				"viewpager_Image_name",
-				((MovieStill) adapter.activity.movieStillImages.get(position))
+				((TrebleStringBox) adapter.activity.movieStillImages.get(position))
 						.getSlot1());
 
 		adapter.activity.startActivity(detailsView);

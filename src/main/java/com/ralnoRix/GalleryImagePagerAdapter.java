@@ -10,7 +10,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.model.MovieStill;
+import com.ralnoRix.model.TrebleStringBox;
 
 /**
  * Pager of movie stills. Each page shows one image with a loading spinner and a caption.
@@ -57,7 +57,7 @@ public class GalleryImagePagerAdapter extends PagerAdapter {
 			TextView descriptionLine = (TextView) row
 					.findViewById(R.id.text_line);
 			
-						descriptionLine.setText(((MovieStill) activity.movieStillImages.get(position)).getSlot1());
+						descriptionLine.setText(((TrebleStringBox) activity.movieStillImages.get(position)).getSlot1());
 						
 		activity.imageLoader.displayImage((String) activity.movieStillNames.get(position),
 				galleryImage, activity.galleryImageLoader,

@@ -95,7 +95,7 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 						activity.actorItems=new ThirteenStringBox(oneObject2.getString("name"),oneObject2.getString("gallery_url"),oneObject2.getString("image_url"));
 
 
-						activity.actressImages.add(activity.actorItems);
+						activity.actorImages.add(activity.actorItems);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -115,7 +115,7 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 						activity.actorItems=new ThirteenStringBox(oneObject3.getString("name"),oneObject3.getString("gallery_url"),oneObject3.getString("image_url"),oneObject3.getString("folder_name"));
 
 
-						activity.actorImages.add(activity.actorItems);
+						activity.actressImages.add(activity.actorItems);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.model.GalleryItem;
+import com.ralnoRix.model.ThirteenStringBox;
 
 class GalleryNavClickListener implements OnClickListener {
 
@@ -66,11 +66,11 @@ class GalleryNavClickListener implements OnClickListener {
 		// Both extras come from the same item: slot 3 is the url and slot 2 is the name.
 		detailsView.putExtra(
 				"url",
-				((GalleryItem) tab.activity.actorImages.get(arrayIndex))
+				((ThirteenStringBox) tab.activity.actorImages.get(arrayIndex))
 						.getSlot3());
 		detailsView.putExtra(
 				"viewpager_Image_name",
-				((GalleryItem) tab.activity.actorImages.get(arrayIndex))
+				((ThirteenStringBox) tab.activity.actorImages.get(arrayIndex))
 						.getSlot2());
 
 		tab.activity.startActivity(detailsView);

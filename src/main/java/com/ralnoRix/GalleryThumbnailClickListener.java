@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.model.GalleryItem;
+import com.ralnoRix.model.ThirteenStringBox;
 
 /**
  * Opens GalleryDetails_Activity for the banner at a fixed position.
@@ -27,11 +27,11 @@ class GalleryThumbnailClickListener implements OnClickListener {
 				GalleryDetails_Activity.class);
 
 		// The url is slot 12. The name is slot 10, the same slot shown as the banner caption.
-		detailsView.putExtra("url", ((GalleryItem) adapter.activity.bannerImages.get(position))
+		detailsView.putExtra("url", ((ThirteenStringBox) adapter.activity.bannerImages.get(position))
 				.getSlot12());
 		detailsView.putExtra(
 				"viewpager_Image_name",
-				((GalleryItem) adapter.activity.bannerImages.get(position))
+				((ThirteenStringBox) adapter.activity.bannerImages.get(position))
 						.getSlot10());
 
 		adapter.activity.startActivity(detailsView);

@@ -23,8 +23,8 @@ public class Gallery_Actress_Activity extends BaseActivity implements View.OnCli
 {
 	ImageView backButton,shareButton,homeButton;
 	DisplayImageOptions imageLoader4;
-	ArrayList actressNames=new ArrayList();
-    ArrayList actressImages=new ArrayList();
+	ArrayList<ThirteenStringBox> actressNames=new ArrayList<ThirteenStringBox>();
+    ArrayList<String> actressImages=new ArrayList<String>();
 	GridView gridView;
 	ActressAdapter actressAdapter;	
 	ThirteenStringBox galleryLoader;
@@ -36,7 +36,7 @@ public class Gallery_Actress_Activity extends BaseActivity implements View.OnCli
 	    /**
 	     * Sends only the image list and index, with no "fullimage_name" extra.
 	     */
-	    private void openImagePager(int pos)
+	    void startImagePagerActivity(int pos)
 	{
 			Intent intent=new Intent(Gallery_Actress_Activity.this, ImagePagerActivity.class);
 			intent.putExtra("gallery_images", actressImages);

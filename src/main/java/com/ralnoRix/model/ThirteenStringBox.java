@@ -231,6 +231,20 @@ public class ThirteenStringBox {
 			this.slot8 = slot8;//slot8 is now set
 	}
 	/**
+	 * This is a getter method for the name held in slot6.
+	 * @return This is the value held in will return the field named slot6
+	 */
+	public String getTitle() {
+			return slot6;//Returns slot6
+	}
+	/**
+	 * This is a getter method for the image url held in slot8.
+	 * @return This is the value held in will return the field named slot8
+	 */
+	public String getImageUrl() {
+			return slot8;//Returns slot8
+	}
+	/**
 	 * This is a setter method for a field named slot1.
 	 * @param slot1 this is the data to be placed in the field named slot1
 	 */
