@@ -152,7 +152,7 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 			GalleryIntent.putExtra("url", alsoReadUrl);
 			startActivity(GalleryIntent);
 		} else {
-			playVideo();
+			playVideo(alsoReadUrl);
 		}
 	}
 	
@@ -177,13 +177,13 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 			GalleryIntent.putExtra("url", alsoSeeUrl);
 			startActivity(GalleryIntent);
 		} else {
-			playVideo();
+			playVideo(alsoSeeUrl);
 		}
 		
 	}
-	public void playVideo()
+	public void playVideo(String videoUrl)
 	{
-		videoIntent = YouTubeStandalonePlayer.createVideoIntent(this, "YOUR_YOUTUBE_API_KEY", alsoSeeUrl);
+		videoIntent = YouTubeStandalonePlayer.createVideoIntent(this, "YOUR_YOUTUBE_API_KEY", videoUrl);
 		// A null result means nothing is started and no message is shown.
 		if (videoIntent != null) {
 			// Launches only if some installed activity can handle the intent. Otherwise it shows a

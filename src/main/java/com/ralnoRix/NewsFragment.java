@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.bralara.net.ListFetcher;
+import com.bralara.net.NewsSearchParser;
 
 import java.util.List;
 
@@ -46,7 +46,7 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 	int currentPage =0;
 	private Object hostActivity;
 	private ListView listView;
-	ListFetcher fetcher;
+	NewsSearchParser fetcher;
 	
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
