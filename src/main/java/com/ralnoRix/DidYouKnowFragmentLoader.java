@@ -24,6 +24,8 @@ class DidYouKnowFragmentLoader extends AsyncTaskLoader<Void> {
 	}
 
 
+	List returnedList;
+
 	public Void fetchDidYouKnowPage() {
 
 		didYouKnowFragment.loadFinished = false;
@@ -31,8 +33,6 @@ class DidYouKnowFragmentLoader extends AsyncTaskLoader<Void> {
 		// The page number is read from currentPage when the load starts.
 		didYouKnowFragment.dataUrl = "http://www.cinema.example/api5/did_you_know.php?page=" + didYouKnowFragment.currentPage;
 		didYouKnowFragment.dataUrl.trim();
-		
-		List returnedList;
 
 		try {
 			didYouKnowFragment.dataHelper = new NewsSearchParser();
@@ -43,15 +43,6 @@ class DidYouKnowFragmentLoader extends AsyncTaskLoader<Void> {
 			} else
 			{
 				Log.d("ResultsPage", "null list of ads obtained");
-			}
-			// The first page replaces a null list, and later pages are appended. Repeated loads
-			// therefore build up entries in fetch order.
-			if (didYouKnowFragment.items == null) {
-				Log.d("ResultsPage", "assigning returnedList to categoriesList");
-				didYouKnowFragment.items = returnedList;
-			} else 	{
-				Log.d("ResultsPage", "appending returnedList to categoriesList");
-				didYouKnowFragment.items.addAll(returnedList);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -65,6 +56,23 @@ class DidYouKnowFragmentLoader extends AsyncTaskLoader<Void> {
 	public Void loadInBackground() {
 		return fetchDidYouKnowPage();
 
+	}
+
+	/**
+	 * Runs on the UI thread once the page is in, so the list the adapter reads changes only just
+	 * before the fragment refreshes the ListView. The first page replaces a null list, and later
+	 * pages are appended.
+	 */
+	@Override
+	public void deliverResult(Void data) {
+		if (didYouKnowFragment.items == null) {
+			Log.d("ResultsPage", "assigning returnedList to categoriesList");
+			didYouKnowFragment.items = returnedList;
+		} else 	{
+			Log.d("ResultsPage", "appending returnedList to categoriesList");
+			didYouKnowFragment.items.addAll(returnedList);
+		}
+		super.deliverResult(data);
 	}
 
 }

@@ -21,6 +21,8 @@ class HistoryPageLoader extends AsyncTaskLoader<Void> {
 		this.fragment = fragment;
 	}
 
+	List<SixStringBox> returnedList;
+
 	@Override
 	public Void loadInBackground() {
 		return fetchPage();
@@ -34,7 +36,7 @@ class HistoryPageLoader extends AsyncTaskLoader<Void> {
 				+ fragment.currentPage;
 		fragment.dataUrl.trim();
 
-		List<SixStringBox> returnedList = null;
+		returnedList = null;
 		try {
 
 			// create search object and do search
@@ -49,23 +51,30 @@ class HistoryPageLoader extends AsyncTaskLoader<Void> {
 			} else
 				Log.d("ResultsPage", "null list of ads obtained");
 
-			// The first page becomes items and later pages are appended. A null result while items
-			// already exists throws in addAll, which is caught and leaves items unchanged.
-			if (fragment.items == null) {
-				Log.d("ResultsPage", "assigning returnedList to categoriesList");
-				fragment.items = returnedList;
-			} else {
-				Log.d("ResultsPage",
-						"appending returnedList to categoriesList");
-				fragment.items.addAll(returnedList);
-			}
-
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
 
 		return null;
 
+	}
+
+	/**
+	 * Runs on the UI thread once the page is in, so the list the adapter reads changes only just
+	 * before the fragment refreshes the ListView. The first page becomes items and later pages are
+	 * appended.
+	 */
+	@Override
+	public void deliverResult(Void data) {
+		if (fragment.items == null) {
+			Log.d("ResultsPage", "assigning returnedList to categoriesList");
+			fragment.items = returnedList;
+		} else {
+			Log.d("ResultsPage",
+					"appending returnedList to categoriesList");
+			fragment.items.addAll(returnedList);
+		}
+		super.deliverResult(data);
 	}
 
 }

@@ -20,14 +20,14 @@ class NewsLoader extends AsyncTaskLoader<Void> {
 		this.newsFragment = newsFragment;
 	}
 
+	List returnedList;
+
 	public Void fetchNewsPage() {
 
 		newsFragment.isLoadFinished = false;
 
 		// The page number is read from currentPage when the load starts.
 		newsFragment.query = "http://www.cinema.example/api5/news.php?page=" + newsFragment.currentPage;
-
-		List returnedList;
 
 		try {
 			newsFragment.fetcher = new NewsSearchParser();
@@ -37,12 +37,6 @@ class NewsLoader extends AsyncTaskLoader<Void> {
 				newsFragment.totalPages = returnedList.size();
 			} else {
 				Log.d("ResultsPage", "null list of news obtained");
-			}
-			// The first page replaces a null list, and later pages are appended.
-			if (newsFragment.results == null) {
-				newsFragment.results = returnedList;
-			} else {
-				newsFragment.results.addAll(returnedList);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();
@@ -54,6 +48,21 @@ class NewsLoader extends AsyncTaskLoader<Void> {
 	@Override
 	public Void loadInBackground() {
 		return fetchNewsPage();
+	}
+
+	/**
+	 * Runs on the UI thread once the page is in, so the list the adapter reads changes only just
+	 * before the fragment refreshes the ListView. The first page replaces a null list, and later
+	 * pages are appended.
+	 */
+	@Override
+	public void deliverResult(Void data) {
+		if (newsFragment.results == null) {
+			newsFragment.results = returnedList;
+		} else {
+			newsFragment.results.addAll(returnedList);
+		}
+		super.deliverResult(data);
 	}
 
 }

@@ -130,6 +130,9 @@ public class GalleryTest {
 		assertEquals(grid.detailImages, pager.getSerializableExtra("gallery_images"));
 		assertEquals(2, pager.getIntExtra("position", -1));
 		assertEquals("Festival Night 1", pager.getStringExtra("fullimage_name"));
+		ImagePagerActivity full = Robolectric.buildActivity(ImagePagerActivity.class, pager).setup().get();
+		assertEquals(3, full.pager.getAdapter().getCount());
+		assertEquals(2, full.pager.getCurrentItem());
 	}
 
 	@Test
