@@ -21,10 +21,13 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -46,6 +49,12 @@ public class HomeScreenTest {
 		TestServer.start();
 		home = Robolectric.buildActivity(HomeScreen.class).setup().get();
 		TestServer.waitUntil(() -> text(home, R.id.home_event_text2).length() > 0);
+	}
+
+	/** Image loads still running would post into the next test's main looper. */
+	@After
+	public void stopImageLoads() {
+		ImageLoader.getInstance().stop();
 	}
 
 	static String text(Activity a, int id) {
