@@ -23,7 +23,7 @@ import android.view.View;
             intent.putExtra("url", adapter.details.bannerItems.get(position).getUrl());
             adapter.details.startActivity(intent);
         }else{
-            Intent intent = new Intent(adapter.details, IQDB_Inner_Movie_Details.class);
+            Intent intent = new Intent(adapter.details, IQDB_Evergreen_Movie_Details.class);
             intent.putExtra("url", adapter.details.bannerItems.get(position).getUrl());
             adapter.details.startActivity(intent);
         }

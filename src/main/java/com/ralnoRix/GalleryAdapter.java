@@ -23,7 +23,7 @@ import android.widget.TextView;
 
     @Override
     public int getCount() {
-        return activity.galleryImages.size();
+        return activity.eventTexts.size();
     }
 
     @Override
@@ -51,8 +51,8 @@ import android.widget.TextView;
             holder = (VideoRowHolder) convertView.getTag();
         }
         try {
-           holder.text.setText(activity.galleryItems.get(position).getTitle());
-            activity.imageLoader.displayImage(activity.galleryImages.get(position), holder.image, activity.displayOptions,new GalleryImageListener(this,holder), new GalleryProgressListener(this,holder));
+           holder.text.setText(activity.eventItems.get(position).getTitle());
+            activity.imageLoader.displayImage(activity.eventTexts.get(position), holder.image, activity.displayOptions,new GalleryImageListener(this,holder), new GalleryProgressListener(this,holder));
 
         } catch (Exception e) {
         }

@@ -13,7 +13,7 @@ import android.widget.AdapterView;
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         Intent intent = new Intent(activity, GalleryDetails_Activity.class);
-        intent.putExtra("url", activity.galleryItems.get(position).getUrl());
+        intent.putExtra("url", activity.eventItems.get(position).getUrl());
         activity.startActivity(intent);
     }
 }

@@ -343,11 +343,11 @@ public class MovieDetailsLoader extends AsyncTask<Void, Void, Void> {
 				for (int i = 0; i < details.eventItems.size(); i++) {
 
 					details.eventTexts.add(details.eventItems.get(i)
-							.getDescription());
+							.getImageUrl());
 
 				}
 
-				// Event descriptions are collected before the events adapter is attached.
+				// Event images are collected before the events adapter is attached.
 				details.eventsList.setAdapter(details.eventsAdapter);
 
 			} else {

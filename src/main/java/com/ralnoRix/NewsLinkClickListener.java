@@ -16,10 +16,10 @@ class NewsLinkClickListener implements OnClickListener {
 
 		// Only URLs containing "news_detail" open the news details screen. Any other tap does
 		// nothing.
-		if ((activity.newsUrl).contains("news_detail")) {
+		if ((activity.alsoReadLink).contains("news_detail")) {
 			Intent newsIntent = new Intent(activity.getApplicationContext(),
 					NewsDetailsActivity.class);
-			newsIntent.putExtra("url", activity.newsUrl);
+			newsIntent.putExtra("url", activity.alsoReadLink);
 			activity.startActivity(newsIntent);
 
 		}
