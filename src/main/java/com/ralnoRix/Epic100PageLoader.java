@@ -21,6 +21,8 @@ class Epic100PageLoader extends AsyncTaskLoader<Void> {
         return loadPage();
     }
 
+    List<EpicListItem> returnedList;
+
     public Void loadPage() {
         fragment.isLoading = false;
 
@@ -28,24 +30,34 @@ class Epic100PageLoader extends AsyncTaskLoader<Void> {
         fragment.pageUrl.trim();
         try {
             fragment.parser = new MovieSearchParser();
-            List<EpicListItem> returnedList = fragment.parser.search(fragment.pageUrl);
+            returnedList = fragment.parser.search(fragment.pageUrl);
             if (returnedList != null) {
                 fragment.totalCount = returnedList.size();
             } else {
                 Log.d("ResultsPage", "null list of ads obtained");
-            }
-            if (fragment.movieList == null) {
-                Log.d("ResultsPage", "assigning returnedList to categoriesList");
-                fragment.movieList = returnedList;
-            } else {
-                Log.d("ResultsPage", "appending returnedList to categoriesList");
-                fragment.movieList.addAll(returnedList);
             }
 
         } catch (Exception e) {
             e.printStackTrace();
         }
         return null;
+    }
+
+    /**
+     * Runs on the UI thread once the page is in, so the list the adapter reads changes only just
+     * before the fragment refreshes the ListView. The first page replaces a null list, and later
+     * pages are appended.
+     */
+    @Override
+    public void deliverResult(Void data) {
+        if (fragment.movieList == null) {
+            Log.d("ResultsPage", "assigning returnedList to categoriesList");
+            fragment.movieList = returnedList;
+        } else {
+            Log.d("ResultsPage", "appending returnedList to categoriesList");
+            fragment.movieList.addAll(returnedList);
+        }
+        super.deliverResult(data);
     }
 
 }

@@ -19,9 +19,7 @@ class HeroineItemClickListener implements AdapterView.OnItemClickListener {
 			long arg3) {
 
 		Intent intent = new Intent(heroine, IQDB_Banner_Details.class);
-		// Unlike the hero list, this sends the artist id, not the details URL, under the "url"
-		// key.
-		intent.putExtra("url", ((Artist)heroine.artists.get(position)).getArtistId());
+		intent.putExtra("url", ((Artist)heroine.artists.get(position)).getDetailsUrl());
 		heroine.startActivity(intent);		
 	}
 }
