@@ -3,25 +3,53 @@ package com.ralnoRix;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
+import android.widget.ImageView;
+import android.widget.TextView;
 
-// SKELETON: lets Search compile; the search issue replaces it.
+import com.ralnoRix.model.TripleStringBox;
+
+/**
+ * One row per search result in resultNames: slot1 the title, slot2 the image.
+ */
 class SearchAdapter extends BaseAdapter {
+
+	final Search activity;
+
 	SearchAdapter(Search search) {
+		this.activity = search;
 	}
 
+	@Override
 	public int getCount() {
-		return 0;
+		return activity.resultNames.size();
 	}
 
+	@Override
 	public Object getItem(int position) {
-		return null;
+		return activity.resultNames.get(position);
 	}
 
+	@Override
 	public long getItemId(int position) {
 		return position;
 	}
 
+	@Override
 	public View getView(int position, View convertView, ViewGroup parent) {
-		return null;
+		View view = convertView;
+		if (view == null) {
+			view = activity.getLayoutInflater().inflate(R.layout.search_row,
+					parent, false);
+		}
+		TripleStringBox result = (TripleStringBox) activity.resultNames
+				.get(position);
+
+		((TextView) view.findViewById(R.id.text_line)).setText(result
+				.getSlot1());
+		activity.imageLoader.displayImage(result.getSlot2(),
+				(ImageView) view.findViewById(R.id.imageView1),
+				activity.displayOptions);
+
+		return view;
 	}
 }
