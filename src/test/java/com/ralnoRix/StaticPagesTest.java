@@ -18,8 +18,6 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import contentserver.ContentServer;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -108,12 +106,12 @@ public class StaticPagesTest {
 		type(a, R.id.contact_email, "ann@mail.example");
 		type(a, R.id.contact_phonenumber, "555-1234567");
 		type(a, R.id.contact_enquiry, "Question about showtimes");
-		int before = ContentServer.submissions(form).size();
+		int before = TestServer.start().submissions(form).size();
 		a.findViewById(R.id.submit_button).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 		TestServer.waitUntil(() -> ShadowToast.getLatestToast() != null);
 		assertFalse(ShadowDialog.getLatestDialog().isShowing());
-		List<Map<String, String>> sent = ContentServer.submissions(form);
+		List<Map<String, String>> sent = TestServer.start().submissions(form);
 		assertEquals(before + 1, sent.size());
 		Map<String, String> fields = sent.get(sent.size() - 1);
 		assertEquals("Ann Lee", fields.get("name"));
