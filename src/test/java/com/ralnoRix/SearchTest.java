@@ -38,7 +38,8 @@ public class SearchTest {
 
 	/** Opens Search from a side-menu host's search icon. */
 	private Search openSearch() {
-		host = Robolectric.setupActivity(Static_AboutUs.class);
+		host = Robolectric.setupActivity(News_Activity.class);
+		assertTrue(host.findViewById(R.id.search).isShown());
 		host.findViewById(R.id.search).performClick();
 		Intent next = shadowOf(host).getNextStartedActivity();
 		assertEquals(Search.class.getName(), next.getComponent().getClassName());
