@@ -11,9 +11,20 @@ import android.widget.BaseAdapter;
 
 import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 import com.obrora.slidingdrawer.library.core.app.drawer.DrawerCallbacks;
+import com.ralnoRix.GalleryActivity;
 import com.ralnoRix.Hidden_Treasures;
 import com.ralnoRix.HomeScreen;
 import com.ralnoRix.IQDB_Activity;
+import com.ralnoRix.Interval_Activity;
+import com.ralnoRix.Movies_Activity;
+import com.ralnoRix.News_Activity;
+import com.ralnoRix.Static_AboutUs;
+import com.ralnoRix.Static_Advertise;
+import com.ralnoRix.Static_Contact_Us;
+import com.ralnoRix.Static_Feedback;
+import com.ralnoRix.Static_PrivacyPolicy;
+import com.ralnoRix.Static_ReportAbuse;
+import com.ralnoRix.Static_TermsofService;
 import com.utils.UILApplication;
 
 import java.util.HashMap;
@@ -71,19 +82,19 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 			break;
 		case 1:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.News_Activity") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), News_Activity.class);
 			break;
 		case 2:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Movies_Activity") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), Movies_Activity.class);
 			break;
 		case 3:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.GalleryActivity") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), GalleryActivity.class);
 			break;
 		case 4:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Interval_Activity") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), Interval_Activity.class);
 			break;
 		case 5:
 			if (position != currentIndex)
@@ -102,31 +113,31 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 			break;
 		case 8:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_AboutUs") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), Static_AboutUs.class);
 			break;
 		case 9:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_Advertise") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), Static_Advertise.class);
 			break;
 		case 10:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_Contact_Us") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), Static_Contact_Us.class);
 			break;
 		case 11:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_Feedback") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), Static_Feedback.class);
 			break;
 		case 12:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_TermsofService") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), Static_TermsofService.class);
 			break;
 		case 13:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_PrivacyPolicy") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), Static_PrivacyPolicy.class);
 			break;
 		case 14:
 			if (position != currentIndex)
-				intent = new Intent().setClassName(getAppContext(), "com.ralnoRix.Static_ReportAbuse") /* TRANSITIONAL */;
+				intent = new Intent(getAppContext(), Static_ReportAbuse.class);
 			break;
 		case 15:
 			// Started from the app context, which is not an Activity, so FLAG_ACTIVITY_NEW_TASK is
