@@ -264,6 +264,8 @@ public class Hidden_Did_u_know_Fragment extends ListFragment implements LoaderMa
 					// currentPage is raised first. restartLoader then drops loader 0 and calls
 					// onCreateLoader again, which starts a fresh load.
 					currentPage++;
+					// Cleared here, not only on the loader thread, so no later scroll asks for a page twice.
+					loadFinished = false;
 					Log.d("ResultsPage", "Increased the page count to : "
 							+ currentPage);
 					getLoaderManager().restartLoader(0, null, this);

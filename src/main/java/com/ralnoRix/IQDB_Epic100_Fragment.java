@@ -148,6 +148,8 @@ public class IQDB_Epic100_Fragment extends ListFragment implements LoaderManager
 				loadMoreProgress.setVisibility(View.VISIBLE);
 				if (totalCount > page) {
 					page++;
+					// Cleared here, not only on the loader thread, so no later scroll asks for a page twice.
+					isLoading = false;
 					getLoaderManager().restartLoader(0, null, this);
 				} else {
 					loadMoreProgress.setVisibility(View.GONE);

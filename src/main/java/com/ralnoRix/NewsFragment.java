@@ -279,6 +279,8 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
                 // the spinner is hidden.
                 if(totalPages > currentPage){
                     currentPage += 1;
+                    // Cleared here, not only on the loader thread, so no later scroll asks for a page twice.
+                    isLoadFinished = false;
                     Log.d("ResultsPage", "Increased the page count to : "+currentPage);
                     getLoaderManager().restartLoader(0, null, this);
                 }else{
