@@ -43,8 +43,12 @@ public class Events_Activity  extends BaseActivity implements View.OnClickListen
 	@Override
 	public void onClick(View view)
 	{
-		// Only back_button acts here, even though other buttons also use this listener.
 		switch(view.getId()){
+		case R.id.home_button:
+			Intent home = new Intent(this, HomeScreen.class);
+			home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(home);
+			break;
 		case R.id.back_button:
 			Intent homeIntent=new Intent(Events_Activity.this,HomeScreen.class);
 			startActivity(homeIntent);

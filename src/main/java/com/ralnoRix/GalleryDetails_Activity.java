@@ -61,6 +61,11 @@ public class GalleryDetails_Activity extends BaseActivity implements View.OnClic
 			case R.id.back_button:
 				onBackPressed();
 				break;
+			case R.id.home_button:
+				Intent home = new Intent(this, HomeScreen.class);
+				home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(home);
+				break;
 			}
 		}
 		

@@ -51,6 +51,11 @@ public class Gallery_Actress_Activity extends BaseActivity implements View.OnCli
 			case R.id.back_button:
 				onBackPressed();
 				break;
+			case R.id.home_button:
+				Intent home = new Intent(this, HomeScreen.class);
+				home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+				startActivity(home);
+				break;
 			// Shares fixed plain text. startActivity throws ActivityNotFoundException if no app
 			// accepts text/plain.
 			case R.id.share:

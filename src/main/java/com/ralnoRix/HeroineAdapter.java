@@ -54,8 +54,7 @@ public class HeroineAdapter extends BaseAdapter {
 			holder = (HeroineViewHolder) view.getTag();
 		}
 
-		// The row text is the rank, where the hero list shows the name.
-		holder.title.setText(heroine.artists.get(position).getRank());
+		holder.title.setText(heroine.artists.get(position).getName());
 
 		// Each bind attaches new listeners to this row's holder, so the recycled row's own bar is
 		// updated.

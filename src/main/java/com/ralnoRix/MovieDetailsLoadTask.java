@@ -105,7 +105,7 @@ public class MovieDetailsLoadTask extends AsyncTask<Void, Void, Void> {
 
             }
 
-            activity.posterView.setImageResource(R.drawable.ic_launcher);
+            activity.imageLoader.displayImage(activity.imageUrl, activity.posterView);
 
         } catch (Exception e) {
 

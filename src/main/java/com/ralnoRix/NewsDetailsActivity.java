@@ -106,6 +106,11 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 			// back to previous intent
 			onBackPressed();
 			break;
+		case R.id.home_button:
+			Intent home = new Intent(this, HomeScreen.class);
+			home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(home);
+			break;
 			
 		case R.id.share:
 			Intent share = new Intent();

@@ -244,6 +244,11 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 		case R.id.back_button:
 			this.onBackPressed();
 			break;
+		case R.id.home_button:
+			Intent home = new Intent(this, HomeScreen.class);
+			home.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
+			startActivity(home);
+			break;
 		// Sends shareText as plain text. If the tap comes before shareText is filled in, the extra
 		// carries null.
 		case R.id.share:

@@ -46,6 +46,13 @@ public class Trailer_Activity extends BaseActivity implements OnClickListener
 			break;		
 		}
 	}
+
+	@Override
+	public void onBackPressed() {
+		startActivity(new Intent(this, HomeScreen.class));
+		overridePendingTransition(R.anim.left_to_right1, R.anim.right_to_left1);
+		finish();
+	}
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {

@@ -133,6 +133,7 @@ public class GalleryTest {
 		ImagePagerActivity full = Robolectric.buildActivity(ImagePagerActivity.class, pager).setup().get();
 		assertEquals(3, full.pager.getAdapter().getCount());
 		assertEquals(2, full.pager.getCurrentItem());
+		HomeScreenTest.assertHomeIconOpensHome(grid);
 	}
 
 	@Test
@@ -155,6 +156,7 @@ public class GalleryTest {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("text/plain", share.getType());
 		assertEquals("This is my text to send.", share.getStringExtra(Intent.EXTRA_TEXT));
+		HomeScreenTest.assertHomeIconOpensHome(a);
 	}
 
 	@Test

@@ -86,6 +86,14 @@ public class HomeScreenTest {
 		return i;
 	}
 
+	/** The header's Home icon opens HomeScreen, clearing the screens above it. */
+	static void assertHomeIconOpensHome(Activity screen) {
+		screen.findViewById(R.id.home_button).performClick();
+		Intent home = shadowOf(screen).getNextStartedActivity();
+		assertEquals(HomeScreen.class.getName(), home.getComponent().getClassName());
+		assertTrue((home.getFlags() & Intent.FLAG_ACTIVITY_CLEAR_TOP) != 0);
+	}
+
 	static void idle(long ms) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
 	}
@@ -241,6 +249,7 @@ public class HomeScreenTest {
 		Intent gallery = shadowOf(events).getNextStartedActivity();
 		assertEquals(GalleryDetails_Activity.class.getName(), gallery.getComponent().getClassName());
 		assertEquals(CX + "gallery_popup.php?id=g119", gallery.getStringExtra("url"));
+		assertHomeIconOpensHome(events);
 	}
 
 	@Test
@@ -254,6 +263,11 @@ public class HomeScreenTest {
 		registerPlayer();
 		grid.performItemClick(grid.getChildAt(1), 1, 1);
 		assertEquals("Ytv002Qz7xK", shadowOf(trailers).getNextStartedActivityForResult().intent.getStringExtra("video_id"));
+
+		// Back returns to HomeScreen, which finished when it opened this screen.
+		trailers.onBackPressed();
+		assertEquals(HomeScreen.class.getName(), shadowOf(trailers).getNextStartedActivity().getComponent().getClassName());
+		assertTrue(trailers.isFinishing());
 	}
 
 	@Test

@@ -151,12 +151,12 @@ public class IqdbHubTest {
 		list.performItemClick(list.getChildAt(1), 1, 1);
 		assertEquals(MX + "/artist_detail.php?id=a002", next(heroes, IQDB_Banner_Details.class).getStringExtra("url"));
 
-		// The heroine rows show the rank; a tap sends the profile URL, not the bare artist id.
+		// The heroine rows show the name; a tap sends the profile URL, not the bare artist id.
 		IQDB_Top10Celebs_Heroine heroines = start(IQDB_Top10Celebs_Heroine.class,
 				entry(R.id.iqdb_top10heroines, IQDB_Top10Celebs_Heroine.class));
 		list = loadedList(heroines, R.id.iqdb_celebs_list);
 		assertEquals(10, list.getAdapter().getCount());
-		assertEquals("1", text(list.getChildAt(0), R.id.text_line));
+		assertEquals("Asha Dunmore", text(list.getChildAt(0), R.id.text_line));
 		list.performItemClick(list.getChildAt(0), 0, 0);
 		assertEquals(MX + "/artist_detail.php?id=a011", next(heroines, IQDB_Banner_Details.class).getStringExtra("url"));
 	}

@@ -118,6 +118,7 @@ public class IqdbPagesTest {
 				R.id.evergreen_movie_cinematography, "Cavi Orrick", R.id.evergreen_movie_music, "Eira Lorrin",
 				R.id.evergreen_movie_producer, "Garo Corvane", R.id.evergreen_movie_director, "Isra Tolvin",
 				R.id.evergreen_movie_story, "In Ostrel, a family keeps a promise made long ago.");
+		waitForImage(movie, R.id.evergreen_movie_poster);
 	}
 
 	@Test

@@ -110,6 +110,7 @@ public class MovieDetailsTest {
 		assertEquals(html(rev, "plot"), text(a.plotText));
 		assertEquals(html(rev, "verdict"), text(a.verdictText));
 		TestServer.waitUntil(() -> a.nowPlayingImage.getDrawable() instanceof BitmapDrawable);
+		HomeScreenTest.assertHomeIconOpensHome(a);
 
 		assertEquals(count(d, "photo"), a.photoPager.getAdapter().getCount());
 		assertEquals(count(d, "wallpaper"), a.wallpaperPager.getAdapter().getCount());

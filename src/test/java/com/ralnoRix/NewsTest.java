@@ -115,6 +115,7 @@ public class NewsTest {
 		assertEquals(Intent.ACTION_SEND, share.getAction());
 		assertEquals("text/plain", share.getType());
 		assertEquals("http://www.ralnorix.com/share/n001", share.getStringExtra(Intent.EXTRA_TEXT));
+		HomeScreenTest.assertHomeIconOpensHome(d);
 
 		// A story without an also-see link hides that line.
 		NewsDetailsActivity noSee = story("n003");
