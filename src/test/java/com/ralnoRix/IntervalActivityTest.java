@@ -10,8 +10,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,6 +35,12 @@ public class IntervalActivityTest {
 		activity = Robolectric.buildActivity(Interval_Activity.class).setup().get();
 		TestServer.waitUntil(() -> shownPage(activity.trendingPager) != null
 				&& shownPage(activity.moreShortFilmsPager) != null && shownPage(activity.videoSongsPager) != null);
+	}
+
+	/** Image loads still running would post into the next test's main looper. */
+	@After
+	public void stopImageLoads() {
+		ImageLoader.getInstance().stop();
 	}
 
 	@Test
