@@ -15,12 +15,15 @@ import android.widget.GridView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
 import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,12 @@ public class GalleryTest {
 	@Before
 	public void server() {
 		TestServer.start();
+	}
+
+	/** Image loads still running would post into the next test's main looper. */
+	@After
+	public void stopImageLoads() {
+		ImageLoader.getInstance().stop();
 	}
 
 	/** Opens the Gallery from Hidden Treasures' side menu (row 3) and waits for its five pagers. */

@@ -14,6 +14,9 @@ import android.widget.AbsListView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,12 @@ public class HiddenTreasuresTest {
 	@Before
 	public void server() {
 		TestServer.start();
+	}
+
+	/** Image loads still running would post into the next test's main looper. */
+	@After
+	public void stopImageLoads() {
+		ImageLoader.getInstance().stop();
 	}
 
 	static Intent click(Activity a, View v) {

@@ -18,8 +18,11 @@ import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import java.util.function.BooleanSupplier;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +39,12 @@ public class IqdbHubTest {
 	@Before
 	public void server() {
 		TestServer.start();
+	}
+
+	/** Image loads still running would post into the next test's main looper. */
+	@After
+	public void stopImageLoads() {
+		ImageLoader.getInstance().stop();
 	}
 
 	static <T extends Activity> T start(Class<T> screen, Intent intent) {

@@ -12,8 +12,11 @@ import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.widget.GridView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
 import org.json.JSONArray;
 import org.json.JSONObject;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,6 +37,12 @@ public class MoviesHubTest {
 		hub = Robolectric.buildActivity(Movies_Activity.class).setup().get();
 		TestServer.waitUntil(() -> shownPage(hub.nowPlayingPager) != null && shownPage(hub.comingSoonPager) != null
 				&& shownPage(hub.trailersPager) != null && shownPage(hub.otherVideosPager) != null);
+	}
+
+	/** Image loads still running would post into the next test's main looper. */
+	@After
+	public void stopImageLoads() {
+		ImageLoader.getInstance().stop();
 	}
 
 	@Test

@@ -18,6 +18,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.nostra13.universalimageloader.core.ImageLoader;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,6 +40,12 @@ public class StaticPagesTest {
 	@Before
 	public void startServer() {
 		TestServer.start();
+	}
+
+	/** Image loads still running would post into the next test's main looper. */
+	@After
+	public void stopImageLoads() {
+		ImageLoader.getInstance().stop();
 	}
 
 	private static boolean showsText(View v, String text) {
@@ -105,7 +114,7 @@ public class StaticPagesTest {
 		type(a, R.id.contact_firstname, "Ann Lee");
 		type(a, R.id.contact_email, "ann@mail.example");
 		type(a, R.id.contact_phonenumber, "555-1234567");
-		type(a, R.id.contact_enquiry, "Question about showtimes");
+		type(a, R.id.contact_enquiry, "Question about showtimes for €5");
 		int before = TestServer.start().submissions(form).size();
 		a.findViewById(R.id.submit_button).performClick();
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
@@ -117,7 +126,7 @@ public class StaticPagesTest {
 		assertEquals("Ann Lee", fields.get("name"));
 		assertEquals("ann@mail.example", fields.get("email"));
 		assertEquals("555-1234567", fields.get("phone"));
-		assertEquals("Question about showtimes", fields.get("enquiry"));
+		assertEquals("Question about showtimes for €5", fields.get("enquiry"));
 		return fields;
 	}
 

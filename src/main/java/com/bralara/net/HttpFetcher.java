@@ -52,7 +52,7 @@ public class HttpFetcher
 				HttpPost httpPost = new HttpPost(url);
 				if (null != postParams)
 				{
-					httpPost.setEntity(new UrlEncodedFormEntity(postParams));
+					httpPost.setEntity(new UrlEncodedFormEntity(postParams, "utf-8"));
 				}
 
 				httpResponse = httpClient.execute(httpPost);
