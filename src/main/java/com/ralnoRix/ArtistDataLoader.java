@@ -155,7 +155,7 @@ public class ArtistDataLoader extends AsyncTask {
 			try {
 				String text = details.trivia.replaceAll("<br />", "  ");
 				Log.d("After removing line : >> story_at_glance1", text);
-				details.triviaText.setText(Html.fromHtml(details.trivia));
+				details.triviaText.setText(Html.fromHtml(text));
 			} catch (Exception e) {
 			}
 			details.upcomingMoviesText.setText(Html.fromHtml(details.upcomingMovies));

@@ -49,8 +49,7 @@ class FeedbackEmailTask extends AsyncTask<Void, Void, String> {
 				"http://www.ralnorix.com/bralara_api5/feedback.php", HttpFetcher.POST,
 				params);
 
-		// HttpFetcher hands back an earlier call's body when this request fails, so only a reply
-		// with status "success" counts as sent.
+		// A failed request gives null, and only a reply with status "success" counts as sent.
 		if (jSonData != null) {
 			try {
 				JSONObject reply = new JSONObject(jSonData);

@@ -30,9 +30,9 @@ public class GalleryPagerAdapter extends android.support.v4.view.PagerAdapter {
 
 	@Override
 	public int getCount() {
-		// 17 pages of three items read indices 0 to 50, so actressImages needs at least 51
-		// entries.
-		return 17;
+		// At most 17 pages of three items (indices 0 to 50), and only pages whose three items
+		// are in actressImages.
+		return Math.min(17, activity.actressImages.size() / 3);
 	}
 
 	@Override
@@ -144,8 +144,8 @@ public class GalleryPagerAdapter extends android.support.v4.view.PagerAdapter {
 				thirdIndex = 50;
 			}
 			
-			// A missing index throws here and the catch swallows it. The page is then returned
-			// without being added to the container and without click listeners.
+			// Anything thrown here is swallowed by the catch. The page is then returned without
+			// being added to the container and without click listeners.
 			textOne.setText(activity.actressImages.get(firstIndex)
 					.getTitle());
 			textTwo.setText(activity.actressImages.get(secondIndex)

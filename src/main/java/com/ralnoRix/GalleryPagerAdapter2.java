@@ -36,9 +36,9 @@ public class GalleryPagerAdapter2 extends PagerAdapter {
 
 	@Override
 	public int getCount() {
-		// 17 pages of 3 items means actorImages is read at indices 0 to 50, so it needs at least
-		// 51 entries.
-		return 17;
+		// At most 17 pages of 3 items (indices 0 to 50), and only pages whose three items are in
+		// actorImages.
+		return Math.min(17, activity.actorImages.size() / 3);
 	}
 
 	@Override
@@ -68,8 +68,8 @@ public class GalleryPagerAdapter2 extends PagerAdapter {
 		TextView actorname2 = (TextView) b.findViewById(R.id.text_line2);
 		TextView actorname3 = (TextView) b.findViewById(R.id.text_line3);
 		
-		// If any step throws, such as a get past the end of actorImages, the remaining steps are
-		// skipped and the row is returned without being added to the container.
+		// If any step throws, the remaining steps are skipped and the row is returned without
+		// being added to the container.
 		try{
 			
 			// Page p shows items 3p, 3p+1 and 3p+2; position 5 gives 15, 16 and 17. A position

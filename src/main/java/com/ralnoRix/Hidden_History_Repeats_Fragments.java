@@ -64,9 +64,9 @@ public class Hidden_History_Repeats_Fragments extends ListFragment implements
 		else
 			progressBar.setVisibility(View.VISIBLE);
 
-		if (isLoadComplete && listView.getCount() > 0)
+		if (isLoadComplete && adapter.getCount() > 0)
 			emptyView.setVisibility(View.GONE);
-		else if (isLoadComplete && listView.getCount() == 0) {
+		else if (isLoadComplete && adapter.getCount() == 0) {
 			emptyView.setVisibility(View.VISIBLE);
 			Log.d("no results", "no results");
 		} else
@@ -237,7 +237,7 @@ public class Hidden_History_Repeats_Fragments extends ListFragment implements
 		if (visibleItemCount == totalItemCount)
 		{
 			Log.d("ResultsPage", "setting progressbar visibility to GONE");
-			loadMoreProgress.setVisibility(View.VISIBLE);
+			loadMoreProgress.setVisibility(View.GONE);
 		} else {
 
 			if (firstVisibleItem + visibleItemCount >= totalItemCount) {

@@ -34,8 +34,8 @@ public class HomeGalleryPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        // ten fixed pages, so galleryItems needs at least 30 entries (indices 0 to 29)
-        return 10;
+        // at most ten pages (indices 0 to 29), and only pages whose three items are in galleryItems
+        return Math.min(10, screen.galleryItems.size() / 3);
     }
 
 
@@ -55,8 +55,8 @@ public class HomeGalleryPagerAdapter extends PagerAdapter {
         TextView middleTextView = (TextView) view.findViewById(R.id.text_line2);
         TextView rightTextView = (TextView) view.findViewById(R.id.text_line3);
 
-        // any exception, such as galleryItems holding fewer than 30 entries, is swallowed. If it
-        // is thrown before addView, the view is returned without being added to the container
+        // any exception is swallowed. If it is thrown before addView, the view is returned
+        // without being added to the container
         try {
             // each page shows three consecutive gallery items
             if (position == 0) {

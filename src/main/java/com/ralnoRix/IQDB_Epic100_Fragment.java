@@ -54,9 +54,9 @@ public class IQDB_Epic100_Fragment extends ListFragment implements LoaderManager
 		else
 			progressBar.setVisibility(View.VISIBLE);
 
-		if (isLoadComplete && listView.getCount() > 0)
+		if (isLoadComplete && adapter.getCount() > 0)
 			emptyView.setVisibility(View.GONE);
-		else if (isLoadComplete && listView.getCount() == 0)
+		else if (isLoadComplete && adapter.getCount() == 0)
 			emptyView.setVisibility(View.VISIBLE);
 		else
 			emptyView.setVisibility(View.GONE);
@@ -139,7 +139,7 @@ public class IQDB_Epic100_Fragment extends ListFragment implements LoaderManager
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 		if (visibleItemCount == totalItemCount) {
-			loadMoreProgress.setVisibility(View.VISIBLE);
+			loadMoreProgress.setVisibility(View.GONE);
 		} else {
 			if (firstVisibleItem + visibleItemCount >= totalItemCount)
 				loadMoreProgress.setVisibility(View.VISIBLE);

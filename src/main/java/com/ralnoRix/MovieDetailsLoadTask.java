@@ -91,7 +91,7 @@ public class MovieDetailsLoadTask extends AsyncTask<Void, Void, Void> {
             activity.producerView.setText(activity.producer);
             activity.directorView.setText(activity.director);
             try {
-                Log.d("story_at_glance", activity.story);
+                Log.d("story_at_glance", String.valueOf(activity.story));
                 if (activity.story != null) {
                     String txt = activity.story.replaceAll("<br />", "  ");
                     Log.d("After removing line : >> story_at_glance1", txt);

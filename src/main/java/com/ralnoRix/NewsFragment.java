@@ -248,12 +248,12 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 	public void onScroll(AbsListView view, int firstVisibleItem,
 			int visibleItemCount, int totalItemCount) {
 
-		// Everything fits on screen, including the footer. The spinner is shown, but no page is
+		// Everything fits on screen, including the footer. The spinner is hidden, and no page is
 		// requested here.
 		if (visibleItemCount == totalItemCount) {
 
 			Log.d("ResultsPage", "setting progressbar visibility to GONE");
-			loadMoreProgress.setVisibility(loadMoreProgress.VISIBLE);
+			loadMoreProgress.setVisibility(loadMoreProgress.GONE);
 
 		} else {
 
@@ -312,9 +312,9 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 			loadingProgress.setVisibility(View.VISIBLE);
 
 
-		if (results == true && listView.getCount() > 0) {
+		if (results == true && adapter.getCount() > 0) {
 			emptyView.setVisibility(View.GONE);
-		} else if (results == true && listView.getCount() == 0) {
+		} else if (results == true && adapter.getCount() == 0) {
 
 			Log.d("no results","no results");			
 			emptyView.setVisibility(View.VISIBLE);

@@ -241,6 +241,11 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 			otherText
 					.setVisibility(otherText.isShown() ? View.GONE : View.VISIBLE);
 			break;
+		case R.id.verdict_clik:
+
+			verdictText
+					.setVisibility(verdictText.isShown() ? View.GONE : View.VISIBLE);
+			break;
 		case R.id.back_button:
 			this.onBackPressed();
 			break;

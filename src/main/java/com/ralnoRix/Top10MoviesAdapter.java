@@ -26,8 +26,8 @@ public class Top10MoviesAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		// The row count follows indexes, not movies, so rows past the end of movies still appear.
-		return activity.indexes.length;
+		// One row per loaded movie, up to the ten indexes.
+		return Math.min(activity.indexes.length, activity.movies.size());
 	}
 
 	@Override
@@ -60,8 +60,6 @@ public class Top10MoviesAdapter extends BaseAdapter {
 			activity.viewHolder = (Top10MoviesViewHolder) convertView.getTag();
 		}
 		
-		// A row with no matching movie throws on get, and the catch leaves all its texts as they
-		// were. This includes the index, which is set last.
 		try{
 			
 			activity.viewHolder.title.setText(

@@ -113,6 +113,19 @@ public class GalleryTest {
 	}
 
 	@Test
+	public void shortActorAndActressListsGiveOnlyFullPagesEachOnItsCarousel() {
+		GalleryActivity g = openGallery();
+		g.actressImages.subList(4, g.actressImages.size()).clear();
+		g.actorImages.subList(7, g.actorImages.size()).clear();
+		g.actorPager.setAdapter(new GalleryPagerAdapter(g, g));
+		g.actressPager.setAdapter(new GalleryPagerAdapter2(g, g));
+		assertEquals(1, g.actorPager.getAdapter().getCount());
+		assertTrue(texts(page(g.actorPager, 0)).contains(g.actressImages.get(2).getTitle()));
+		assertEquals(2, g.actressPager.getAdapter().getCount());
+		assertTrue(texts(page(g.actressPager, 1)).contains(g.actorImages.get(5).getSlot2()));
+	}
+
+	@Test
 	public void eachTileOpensItsGalleryGridAndAnImageOpensTheFullScreenPager() {
 		GalleryActivity g = openGallery();
 		String[][] taps = {{"0", "g001", "Festival Night 1"}, {"1", "g006", "Asha Dunmore"}, {"3", "g108", "Talvora Bridge"},

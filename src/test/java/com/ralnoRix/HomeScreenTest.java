@@ -127,6 +127,14 @@ public class HomeScreenTest {
 	}
 
 	@Test
+	public void aShortGalleryListGivesOnlyFullPagesEachOnTheCarousel() {
+		home.galleryItems.subList(5, home.galleryItems.size()).clear();
+		home.galleryPager.setAdapter(new HomeGalleryPagerAdapter(home, home));
+		assertEquals(1, home.galleryPager.getAdapter().getCount());
+		assertTrue(GalleryTest.texts(GalleryTest.page(home.galleryPager, 0)).contains(home.galleryItems.get(2).getSlot1()));
+	}
+
+	@Test
 	public void carouselsStepInPairsAndATouchStopsTheBannerPair() {
 		idle(7000);
 		assertEquals(1, home.bannerPager.getCurrentItem());

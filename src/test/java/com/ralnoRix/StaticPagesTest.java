@@ -12,6 +12,8 @@ import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -26,10 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
 import java.time.Duration;
 import java.util.List;
 import java.util.Map;
@@ -148,6 +154,43 @@ public class StaticPagesTest {
 
 		sendValid(a, "contact_us");
 		assertEquals("Thank you for contacting us.", ShadowToast.getTextOfLatestToast());
+
+		// A send that can't reach the server says so, not the earlier send's thanks.
+		ShadowToast.reset();
+		try (ServerSocket closed = new ServerSocket(0, 1, InetAddress.getLoopbackAddress())) {
+			System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
+		} catch (IOException e) {
+			throw new AssertionError(e);
+		}
+		a.findViewById(R.id.submit_button).performClick();
+		TestServer.waitUntil(() -> ShadowToast.getLatestToast() != null);
+		TestServer.start();
+		assertEquals("Sending failed, please try again.", ShadowToast.getTextOfLatestToast());
+	}
+
+	@Test
+	@Config(qualifiers = "w1440dp-h800dp-mdpi")
+	public void aSlowDragPastHalfTheMenuOpensItAndOpeningWhileItClosesReversesIt() {
+		Static_AboutUs a = Robolectric.setupActivity(Static_AboutUs.class);
+		View content = a.adManager.getChildAt(1);
+		long t = SystemClock.uptimeMillis();
+		a.adManager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 300, 0));
+		for (int x = 45; x <= 605; x += 40)
+			a.adManager.dispatchTouchEvent(MotionEvent.obtain(t, t += 500, MotionEvent.ACTION_MOVE, x, 300, 0));
+		a.adManager.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 605, 300, 0));
+		slideMenu();
+		assertTrue(a.adManager.isOpened());
+		assertEquals(700, content.getLeft());
+
+		a.adManager.closeAnimated();
+		for (int i = 0; i < 5; i++) {
+			ShadowSystemClock.advanceBy(Duration.ofMillis(16));
+			shadowOf(Looper.getMainLooper()).runOneTask();
+		}
+		assertTrue(content.getLeft() < 700);
+		a.adManager.openAnimated();
+		slideMenu();
+		assertEquals(700, content.getLeft());
 	}
 
 	@Test

@@ -26,8 +26,9 @@ public class FormValidator {
 		et.setError(null);
 
 		if (!required || requireNonEmpty(et)) {
-			// When required, empty text gets the "required" error before the pattern is tested.
-			if (required && !Pattern.matches(pattern, trimmed)) {
+			// When required, empty text gets the "required" error before the pattern is tested;
+			// when optional, only non-empty text is tested.
+			if (trimmed.length() > 0 && !Pattern.matches(pattern, trimmed)) {
 				et.setError(error);
 			} else {
 				valid = true;

@@ -21,11 +21,6 @@ public class HttpFetcher
 
 	public static final int GET = 1;
 	public static final int POST = 2;
-	/**
-	 * This field is static, so every instance and thread shares it. It holds the body from the
-	 * last successful request.
-	 */
-	static String lastResponse = null;
 
 	public String fetch(String url, int requestMethod)
 	{
@@ -33,12 +28,12 @@ public class HttpFetcher
 	}
 
 	/**
-	 * Returns the response body as a string. After an encoding or I/O failure it returns
-	 * lastResponse instead, which may be an earlier call's body or null.
+	 * Returns the response body as a string, or null after an encoding or I/O failure.
 	 */
 	public String fetch(String url, int requestMethod,
 			List<NameValuePair> postParams)
 	{
+		String lastResponse = null;
 		try
 		{
 			url = url.replaceAll(" ", "%20");

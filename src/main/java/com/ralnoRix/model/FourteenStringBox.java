@@ -125,6 +125,13 @@ public class FourteenStringBox {
 		return slot5;//Returns member slot5
 	}
 	/**
+	 * Gets the member slot4 from the field.
+	 * @return this is the value held in slot4
+	 */
+	public String getSlot4() {
+		return slot4;//Returns member slot4
+	}
+	/**
 	 * This sets the member slot4 in the box to be the passed in value
 	 * @param slot4 is the value we wish to set into the box
 	 */
@@ -223,6 +230,13 @@ public class FourteenStringBox {
 		return slot14;//Returns member slot14
 	}
 	/**
+	 * Gets the member slot11 from the field.
+	 * @return this is the value held in slot11
+	 */
+	public String getSlot11() {
+		return slot11;//Returns member slot11
+	}
+	/**
 	 * This sets the member slot11 in the box to be the passed in value
 	 * @param slot11 is the value we wish to set into the box
 	 */
@@ -235,6 +249,13 @@ public class FourteenStringBox {
 	 */
 	public void setSlot12(String slot12) {
 		this.slot12 = slot12;//Sets member slot12
+	}
+	/**
+	 * Gets the member slot13 from the field.
+	 * @return this is the value held in slot13
+	 */
+	public String getSlot13() {
+		return slot13;//Returns member slot13
 	}
 	/**
 	 * This sets the member slot13 in the box to be the passed in value

@@ -50,6 +50,9 @@ public class FormValidatorTest {
 	@Test
 	public void phoneIsOptionalUnlessRequired() {
 		assertTrue(FormValidator.validatePhone(field(""), false));
+		EditText optionalWrong = field("5551234");
+		assertFalse(FormValidator.validatePhone(optionalWrong, false));
+		assertEquals("###-#######", optionalWrong.getError().toString());
 
 		EditText wrong = field("5551234");
 		assertFalse(FormValidator.validatePhone(wrong, true));

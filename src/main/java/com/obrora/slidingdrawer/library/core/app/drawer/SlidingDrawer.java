@@ -205,7 +205,8 @@ public class SlidingDrawer extends FrameLayout {
 			handler.removeCallbacks(openRunnable);
 		}
 
-		if (!opened) {
+		// A running animation, a close included, is reversed from the current offset.
+		if (!opened || animating) {
 			drawerView.setVisibility(View.VISIBLE);
 			animating = true;
 			
@@ -449,9 +450,9 @@ public class SlidingDrawer extends FrameLayout {
 					closeAnimated();
 				}
 			} else {
-				// A slow release opens past half the screen, e.g. offset 600 against 540 on a 1080
-				// px screen.
-				if (offset > width / 2f) {
+				// A slow release opens past half the drawer's travel, e.g. offset 400 against 350
+				// for a 700 px drawer.
+				if (offset > maxOffset / 2f) {
 					opened = false;
 					openAnimated();
 				} else {
