@@ -205,7 +205,7 @@ public class SlidingDrawer extends FrameLayout {
 			handler.removeCallbacks(openRunnable);
 		}
 
-		// A running animation, a close included, is reversed from the current offset.
+		// A running animation, a close included, gives way to opening from the current offset.
 		if (!opened || animating) {
 			drawerView.setVisibility(View.VISIBLE);
 			animating = true;
