@@ -41,7 +41,7 @@ public class SlidingDrawer extends FrameLayout {
 	private ViewGroup decorContent;
 	private ViewGroup decorParent;
 	private ViewGroup decorView;
-	private ViewGroup decorContentSyblings;
+	private ViewGroup contentView;
 	private VelocityTracker velocityTracker;
 	private int touchTargetWidth;
 	private Drawable shadowDrawable;
@@ -103,8 +103,8 @@ public class SlidingDrawer extends FrameLayout {
 		decorContent = (ViewGroup) decorView.getChildAt(0);
 		decorParent = (ViewGroup) decorContent.getParent();
 
-		decorContentSyblings = (ViewGroup) decorView.findViewById(android.R.id.content);
-		decorContentParent = (ViewGroup) decorContentSyblings.getParent();
+		contentView = (ViewGroup) decorView.findViewById(android.R.id.content);
+		decorContentParent = (ViewGroup) contentView.getParent();
 		
 		// Inflated with no parent; attach supplies its layout params.
 		drawerView = (ViewGroup) LayoutInflater.from(activity).inflate(drawerXmlViewId, null);
@@ -120,7 +120,6 @@ public class SlidingDrawer extends FrameLayout {
 	public void attach() {
 		
 		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		int width = metrics.widthPixels;
 		
 		if (decorView != null) {
 			// Remove ourselves from wherever we are temporarily.
@@ -141,7 +140,7 @@ public class SlidingDrawer extends FrameLayout {
 
 			// Attach ourselves in our new home: 0 slides the content view, 1 the window content.
 			if (slideTarget == 0) {
-				slidingView = decorContentSyblings;
+				slidingView = contentView;
 				slidingParent = decorContentParent;
 			} else if (slideTarget == 1) {
 				slidingView = decorContent;
@@ -251,9 +250,6 @@ public class SlidingDrawer extends FrameLayout {
 		}
 		
 		animating = true;
-
-		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		int width = metrics.widthPixels;
 		
 		// Scrolls from the current offset, so a half-open drawer also closes smoothly.
 		scroller.startScroll(offset, 0, 0 - offset, 0, shouldAnimate ? 800 : 0);
@@ -295,7 +291,7 @@ public class SlidingDrawer extends FrameLayout {
 			slidingView.layout(slidingView.getLeft(), slidingView.getTop(), slidingView.getLeft() + right, bottom);
 		} else {
 			drawerView.layout(left, 0, right, bottom);
-			if (Build.VERSION.SDK_INT >= 11) {
+			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
 				slidingView.layout(slidingView.getLeft(), 0, slidingView.getLeft() + right, bottom);
 			} else {
 				slidingView.layout(slidingView.getLeft(), top, slidingView.getLeft() + right, bottom);
@@ -322,9 +318,6 @@ public class SlidingDrawer extends FrameLayout {
 		// A closed drawer only starts a drag inside this left strip, e.g. 60 px at density 2.0.
 		float edge = TypedValue.
 				applyDimension(TypedValue.COMPLEX_UNIT_DIP, 30, getResources().getDisplayMetrics());
-		
-		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		int width = metrics.widthPixels;
 		
 		if (drawerEnabled) {
 			switch (ev.getAction()) {
@@ -390,9 +383,6 @@ public class SlidingDrawer extends FrameLayout {
 		boolean result = true;
 
 		ViewConfiguration configuration = ViewConfiguration.get(getContext());
-
-		DisplayMetrics metrics = getResources().getDisplayMetrics();
-		int width = metrics.widthPixels;
 		
 		// Delta from the previous event, which may have been seen in onInterceptTouchEvent.
 		int dx = (int) (event.getX() + 0.5f) - lastX;
