@@ -12,6 +12,7 @@ import android.view.Window;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 import com.bralara.drawer.SideMenuSetup;
 import com.ralnoRix.model.ThirteenStringBox;
@@ -91,7 +92,7 @@ public class GalleryActivity extends BaseActivity
 		setContentView(R.layout.gallery_layout);
 		adView = (AdView) findViewById(R.id.adView_gallery);
 		// Request ads and load them into the banner
-		adView.a(new com.google.android.gms.ads.d_2().a());
+		adView.loadAd(new AdRequest.Builder().build());
 				
 		// Creates both scrollHandler and autoScrollTask. It must run before onResume, which posts
 		// the task.
@@ -141,7 +142,7 @@ public class GalleryActivity extends BaseActivity
     public void onDestroy()
     {
         super.onDestroy();
-        adView.a();
+        adView.destroy();
         if (progressDialog != null && progressDialog.isShowing())
         {
             progressDialog.dismiss();
@@ -152,7 +153,7 @@ public class GalleryActivity extends BaseActivity
 	protected void onPause()
 	{
 		super.onPause();
-		adView.b();
+		adView.pause();
 		// Removing the callback stops auto-advance while paused. onResume posts it again.
 		if (scrollHandler != null)
 			scrollHandler.removeCallbacks(autoScrollTask);
@@ -170,7 +171,7 @@ public class GalleryActivity extends BaseActivity
 	public void onResume()
 	{
 		super.onResume();
-		adView.c();
+		adView.resume();
 		try
 		{
 			// The first advance comes 7000 ms (7 s) after resume. Any exception is ignored so

@@ -1,7 +1,6 @@
 package com.utils;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
@@ -11,7 +10,7 @@ import android.widget.Toast;
 import com.nostra13.universalimageloader.core.ImageLoader;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
-import com.google.b.a.a.p;
+import com.google.analytics.tracking.android.EasyTracker;
 import com.ralnoRix.R;
 
 import java.util.List;
@@ -38,13 +37,13 @@ public abstract class BaseActivity extends Activity {
 	protected void onStart() {
 		super.onStart();
 		// Paired with the call in onStop; keep both so every start has a matching stop.
-		p.a((Context) this).a(this);
+		EasyTracker.getInstance(this).activityStart(this);
 	}
 
 	@Override
 	protected void onStop() {
 		super.onStop();
-		p.a((Context) this).b(this);
+		EasyTracker.getInstance(this).activityStop(this);
 	}
 
 	@Override

@@ -12,19 +12,16 @@ public class AdView extends View {
 		super(context, attrs);
 	}
 
-	/** Load an ad for the request: nothing is loaded. */
-	public void a(d_2 request) {
+	/** Loads nothing. */
+	public void loadAd(AdRequest request) {
 	}
 
-	/** Destroy. */
-	public void a() {
+	public void destroy() {
 	}
 
-	/** Pause. */
-	public void b() {
+	public void pause() {
 	}
 
-	/** Resume. */
-	public void c() {
+	public void resume() {
 	}
 }
