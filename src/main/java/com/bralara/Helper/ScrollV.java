@@ -52,24 +52,22 @@ public class ScrollV extends ScrollView {
 				direction = DIRECTION_HORIZONTAL;
 			}
 		}
-		return (direction == DIRECTION_VERTICAL) ? true : false;
+		return direction == DIRECTION_VERTICAL;
 	}
 
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent event) {
-		final MotionEvent ev = event;
-
-		switch (ev.getAction()) {
+		switch (event.getAction()) {
 		case MotionEvent.ACTION_DOWN: {
 			totalDeltaX = totalDeltaY = 0;
-			lastX = ev.getX();
-			lastY = ev.getY();
+			lastX = event.getX();
+			lastY = event.getY();
 			direction = DIRECTION_UNDECIDED;
 			break;
 		}
 		case MotionEvent.ACTION_MOVE: {
-			final float x = ev.getX();
-			final float y = ev.getY();
+			final float x = event.getX();
+			final float y = event.getY();
 			// Totals are path lengths, not net movement: 10 px down then 10 px up adds 20 to
 			// totalDeltaY.
 			totalDeltaX += Math.abs(x - lastX);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 
 /**
- * Calls b() on the given menu; it behaves the same as SecondMenuButtonListener.
+ * Toggles the given menu; it behaves the same as SecondMenuButtonListener.
  */
 class MenuButtonListener implements View.OnClickListener {
 

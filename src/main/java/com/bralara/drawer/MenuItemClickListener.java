@@ -39,7 +39,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 	/**
 	 * Keys are autoboxed screen indexes, which is why the SparseArray lint warning is suppressed.
 	 */
-	private HashMap activityMap = null;
+	private HashMap<Integer, Activity> activityMap = null;
 
 	private int currentIndex = -1;
 	private Activity activity = null;
@@ -49,7 +49,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 	public MenuItemClickListener(Activity activity, int currentActivityIndex) {
 		this.activity = activity;
 		this.currentIndex = currentActivityIndex;
-		activityMap = new HashMap();
+		activityMap = new HashMap<Integer, Activity>();
 	}
 
 	// drawer callback: refresh the menu list
@@ -68,7 +68,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 	}
 
 	/**
-	 * Selecting the current screen's row starts nothing but still reaches the c(false) call below.
+	 * Selecting the current screen's row starts nothing but still reaches the closeDrawer(false) call below.
 	 */
 	public void openScreen(int position, long id) {
 
@@ -104,7 +104,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 			if (position != currentIndex)
 				intent = new Intent(getAppContext(), Hidden_Treasures.class);
 			break;
-		// Returns before c(false) and before any start, unless the divider is itself the current
+		// Returns before closeDrawer(false) and before any start, unless the divider is itself the current
 		// index.
 		case 7:
 			// divider row: nothing to open and the drawer stays as it is
@@ -143,10 +143,10 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 			// Started from the app context, which is not an Activity, so FLAG_ACTIVITY_NEW_TASK is
 			// required; intent stays null and the host stays open.
 			if (position != currentIndex) {
-				Intent intent1 = new Intent(Intent.ACTION_VIEW,
+				Intent siteIntent = new Intent(Intent.ACTION_VIEW,
 						Uri.parse("http://www.samplelabs.example/"));
-				intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-				getAppContext().startActivity(intent1);
+				siteIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+				getAppContext().startActivity(siteIntent);
 			}
 
 			break;
@@ -177,7 +177,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 	}
 
 	/**
-	 * Registers this object as the menu's callbacks; a() depends on the adapter stored here.
+	 * Registers this object as the menu's callbacks; onDrawerOpened depends on the adapter stored here.
 	 */
 	public void attachMenu(SlidingDrawer menu, BaseAdapter menuAdapter) {
 		drawerMenu = menu;
@@ -187,7 +187,7 @@ public class MenuItemClickListener implements AdapterView.OnItemClickListener,
 	}
 
 	@Override
-	public void onItemClick(AdapterView parent, View view, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		openScreen(position, id);
 
 	}

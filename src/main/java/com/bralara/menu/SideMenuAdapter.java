@@ -108,7 +108,7 @@ public class SideMenuAdapter extends BaseAdapter {
 			if (position == selectedIndex) {
 				// Highlighting takes precedence: if row 8 is selected it turns black but keeps the
 				// default text colour and size.
-				menuView.setBackgroundColor(Color.rgb(0, 0, 0));
+				menuView.setBackgroundColor(Color.BLACK);
 			} else if (position == 7) {
 				menuView.setBackgroundResource(R.drawable.divider);
 			} else if (position == 8) {

@@ -33,7 +33,7 @@ public class HttpFetcher
 	public String fetch(String url, int requestMethod,
 			List<NameValuePair> postParams)
 	{
-		String lastResponse = null;
+		String responseBody = null;
 		try
 		{
 			url = url.replaceAll(" ", "%20");
@@ -65,7 +65,7 @@ public class HttpFetcher
 
 				httpResponse = httpClient.execute(httpGet);
 			}
-			lastResponse = EntityUtils.toString(httpResponse.getEntity());
+			responseBody = EntityUtils.toString(httpResponse.getEntity());
 
 		}
 		catch (UnsupportedEncodingException e)
@@ -80,6 +80,6 @@ public class HttpFetcher
 		{
 			e.printStackTrace();
 		}
-		return lastResponse;
+		return responseBody;
 	}
 }

@@ -15,13 +15,13 @@ public class MovieSearchParser implements Serializable
 {
 
 	EpicListItem movieItem;
-	ArrayList movieItems = new ArrayList();
+	ArrayList<EpicListItem> movieItems = new ArrayList<EpicListItem>();
 
 	/**
 	 * Expects a top-level JSON array and adds one EpicListItem per element. movieItems is never
 	 * cleared, so repeated calls on one instance add to earlier results.
 	 */
-	public ArrayList search(String target)
+	public ArrayList<EpicListItem> search(String target)
 	{
 		String url = target.replace(" ", "%20");
 		try
@@ -36,9 +36,7 @@ public class MovieSearchParser implements Serializable
 				// throws for an empty array
 				mainJSONArray.getJSONObject(0);
 
-				JSONArray jsonArray = mainJSONArray;
-
-				for (int i = 0; i < jsonArray.length(); i++)
+				for (int i = 0; i < mainJSONArray.length(); i++)
 				{
 
 					// An element lacking "id", "movie_name", "year" or "epic_detail_url" is
@@ -46,7 +44,7 @@ public class MovieSearchParser implements Serializable
 					try
 					{
 
-						JSONObject item = jsonArray.getJSONObject(i);
+						JSONObject item = mainJSONArray.getJSONObject(i);
 						movieItem = new EpicListItem(item.getString("id"),
 								item.getString("movie_name"),
 								item.getString("year"),

@@ -15,13 +15,13 @@ public class NewsSearchParser implements Serializable
 {
 
 	SixStringBox newsItem;
-	ArrayList newsItems = new ArrayList();
+	ArrayList<SixStringBox> newsItems = new ArrayList<SixStringBox>();
 
 	/**
 	 * Fetches the URL and adds one SixStringBox per "more_stories" entry to newsItems. The list is
 	 * never cleared, so repeated calls on one instance keep adding to the same list.
 	 */
-	public ArrayList search(String target)
+	public ArrayList<SixStringBox> search(String target)
 	{
 		// Only spaces are escaped, so "new releases" is sent as "new%20releases". All other
 		// characters pass through unchanged.
