@@ -35,7 +35,7 @@ public class ReleaseDatesLoader extends AsyncTask<Void, Void, Void> {
 
 		try {
 			// Any exception from the fetch is swallowed silently, leaving releaseDates unchanged.
-			String jsonString = fetcher.fetch(activity.url, 1);
+			String jsonString = fetcher.fetch(activity.url, HttpFetcher.GET);
 
 			if (jsonString != null) {
 

@@ -37,7 +37,7 @@ public class Top10MoviesLoadTask extends AsyncTask<Void, Void, Void> {
 		String jSonData = null;
 		try {
 
-			jSonData = fetcher.fetch(activity.url, 1);
+			jSonData = fetcher.fetch(activity.url, HttpFetcher.GET);
 
 			if (jSonData != null) {
 
