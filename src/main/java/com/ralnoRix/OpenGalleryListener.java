@@ -17,7 +17,7 @@ class OpenGalleryListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent i = new Intent(screen,GalleryDetails_Activity.class);
-		i.putExtra("url", (screen.iqdbItems.get(1)).getSlot3());
+		i.putExtra("url", screen.iqdbItems.get(1).getSlot3());
        
 		screen.startActivity(i);
 	}

@@ -45,8 +45,8 @@ class RightItemClickListener implements View.OnClickListener {
         }
 
         Intent i = new Intent(adapter.screen, GalleryDetails_Activity.class);
-        i.putExtra("url", (adapter.screen.galleryItems.get(rightItemIndex).getSlot3()));
-        i.putExtra("viewpager_Image_name", (adapter.screen.galleryItems.get(rightItemIndex).getSlot1()));
+        i.putExtra("url", adapter.screen.galleryItems.get(rightItemIndex).getSlot3());
+        i.putExtra("viewpager_Image_name", adapter.screen.galleryItems.get(rightItemIndex).getSlot1());
         adapter.screen.startActivity(i);
     }
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ralnoRix.model.Movie;
-
 class Top10MoviesItemClickListener implements AdapterView.OnItemClickListener {
 
 	final IQDB_Top10Movies_Activity activity;
@@ -20,10 +18,10 @@ class Top10MoviesItemClickListener implements AdapterView.OnItemClickListener {
 
 		// A row without a movie URL does nothing. position indexes movies directly, in the same
 		// order the adapter shows them.
-		if (((Movie) activity.movies.get(position)).getMovieUrl() != null) {
+		if (activity.movies.get(position).getMovieUrl() != null) {
 			Intent intent = new Intent(activity, Now_Playing_Movie_Details.class);
 			intent.putExtra("url",
-					((Movie) activity.movies.get(position)).getMovieUrl());
+					activity.movies.get(position).getMovieUrl());
 			activity.startActivity(intent);
 		}
 	}
