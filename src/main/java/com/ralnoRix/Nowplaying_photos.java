@@ -29,7 +29,7 @@ public class Nowplaying_photos extends BaseActivity implements View.OnClickListe
 
 	String fullImageName;
 
-	ArrayList photoUrls = new ArrayList();
+	ArrayList<String> photoUrls = new ArrayList<String>();
 
 	/*
 	 * Helper functions

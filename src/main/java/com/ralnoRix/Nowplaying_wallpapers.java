@@ -30,7 +30,7 @@ public class Nowplaying_wallpapers extends BaseActivity implements View.OnClickL
 
 	String fullImageName;
 
-	ArrayList wallpaperUrls = new ArrayList();
+	ArrayList<String> wallpaperUrls = new ArrayList<String>();
 
 	/*
 	 * Helper functions

@@ -46,7 +46,7 @@ public class PhotoAdapter extends BaseAdapter {
 		ImageView imageView = (ImageView) convertView.findViewById(R.id.image);
 		ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.progress);
 
-		activity.imageLoader.displayImage((String) activity.photoUrls.get(position), imageView,
+		activity.imageLoader.displayImage(activity.photoUrls.get(position), imageView,
 				activity.imageOptions, new MoviePageLoadListener(progressBar),
 				new MoviePageProgressListener(progressBar));
 		return convertView;

@@ -13,7 +13,7 @@ class ReleaseDateClickListener implements OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView parent, View view, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
 		// Opens the coming-soon screen with the tapped row's movie URL as the "url" extra.
 		// position indexes activity.releaseDates.

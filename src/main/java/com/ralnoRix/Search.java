@@ -12,6 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.ralnoRix.model.TripleStringBox;
 import com.utils.BaseActivity;
 
 import java.util.ArrayList;
@@ -38,7 +39,7 @@ public class Search extends BaseActivity implements View.OnClickListener {
 
 	SearchAdapter resultsAdapter;
 
-	ArrayList resultNames = new ArrayList();
+	ArrayList<TripleStringBox> resultNames = new ArrayList<TripleStringBox>();
 	ArrayList suggestions = new ArrayList();
 	ArrayList history = new ArrayList();
 

@@ -41,7 +41,7 @@ class SearchAdapter extends BaseAdapter {
 			view = activity.getLayoutInflater().inflate(R.layout.search_row,
 					parent, false);
 		}
-		TripleStringBox result = (TripleStringBox) activity.resultNames
+		TripleStringBox result = activity.resultNames
 				.get(position);
 
 		((TextView) view.findViewById(R.id.text_line)).setText(result

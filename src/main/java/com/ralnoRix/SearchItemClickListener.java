@@ -6,7 +6,6 @@ import android.widget.AdapterView;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
-import com.ralnoRix.model.TripleStringBox;
 
 /**
  * Opens the tapped result by the screen its link names, in the order the news links are routed;
@@ -23,7 +22,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		String url = ((TripleStringBox) activity.resultNames.get(position))
+		String url = activity.resultNames.get(position)
 				.getSlot3();
 
 		if (url.contains("news_detail")) {

@@ -7,8 +7,6 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.ralnoRix.model.TripleStringBox;
-
 /**
  * Grid adapter for trailers: thumbnails gives the image and items the caption at each index.
  */
@@ -45,8 +43,8 @@ public class TrailerAdapter2 extends BaseAdapter {
 		}
 		TextView textView = (TextView) view.findViewById(R.id.text_line);
 		ImageView imageView = (ImageView) view.findViewById(R.id.imageView1);
-		textView.setText(((TripleStringBox) activity.items.get(position)).getSlot1());
-		activity.imageLoader.displayImage((String) activity.thumbnails.get(position), imageView, activity.displayOptions);
+		textView.setText(activity.items.get(position).getSlot1());
+		activity.imageLoader.displayImage(activity.thumbnails.get(position), imageView, activity.displayOptions);
 		return view;
 	}
 }

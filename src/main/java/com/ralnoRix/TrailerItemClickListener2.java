@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
-import com.ralnoRix.model.TripleStringBox;
 
 class TrailerItemClickListener2 implements AdapterView.OnItemClickListener {
     final Trailer_Activity activity;
@@ -17,7 +16,7 @@ class TrailerItemClickListener2 implements AdapterView.OnItemClickListener {
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // slot 3 of the tapped trailer is its YouTube video id
         activity.pendingIntent = YouTubeStandalonePlayer.createVideoIntent(activity, "YOUR_YOUTUBE_API_KEY",
-                ((TripleStringBox) activity.items.get(position)).getSlot3());
+                activity.items.get(position).getSlot3());
         if (activity.pendingIntent != null) {
             if (activity.isIntentAvailable(activity.pendingIntent)) {
                 activity.startActivityForResult(activity.pendingIntent, 1);

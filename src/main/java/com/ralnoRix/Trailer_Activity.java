@@ -22,8 +22,8 @@ import java.util.ArrayList;
 public class Trailer_Activity extends BaseActivity implements OnClickListener
 
 {
-	ArrayList items =  new ArrayList();
-	ArrayList thumbnails = new ArrayList();
+	ArrayList<TripleStringBox> items =  new ArrayList<TripleStringBox>();
+	ArrayList<String> thumbnails = new ArrayList<String>();
 	TripleStringBox eventLoader;
 	ProgressDialog progressDialog;
 	GridView eventsGrid;
