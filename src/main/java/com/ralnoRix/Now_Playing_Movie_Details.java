@@ -174,12 +174,12 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 	/*
 	 * Helper functions
 	 */
-	void openPhotoPager(int indexOfFocusedImageAsUrl) {
+	void openPhotoPager(int position) {
 		// Opens the full-screen pager on photoUrls with the given item focused. The index must be
 		// a valid position in photoUrls.
 		Intent intent = new Intent(this, ImagePagerActivity.class);
 		intent.putExtra("gallery_images", photoUrls);
-		intent.putExtra("position", indexOfFocusedImageAsUrl);
+		intent.putExtra("position", position);
 		startActivity(intent);
 	}
 
@@ -187,10 +187,10 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 	 * Same as openPhotoPager, but for wallpaperUrls. The index must be a valid position in that
 	 * list.
 	 */
-	final void openWallpaperPager(int indexOfFocusedImageAsUrl) {
+	final void openWallpaperPager(int position) {
 		Intent intent = new Intent(this, ImagePagerActivity.class);
 		intent.putExtra("gallery_images", wallpaperUrls);
-		intent.putExtra("position", indexOfFocusedImageAsUrl);
+		intent.putExtra("position", position);
 		startActivity(intent);
 	}
 

@@ -9,11 +9,11 @@ import android.widget.ProgressBar;
  * progress.
  */
 class RowImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
-	final EventsAdapter holder;
+	final EventsAdapter adapter;
 	private final EventViewHolder row;
 
 	RowImageLoadingListener(EventsAdapter eventsAdapter, EventViewHolder row) {
-		this.holder = eventsAdapter;
+		this.adapter = eventsAdapter;
 		this.row = row;
 	}
 

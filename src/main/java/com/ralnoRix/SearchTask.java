@@ -45,12 +45,12 @@ class SearchTask extends AsyncTask<Void, Void, ArrayList<TripleStringBox>> {
 
 		if (jSonData != null) {
 			try {
-				JSONArray reposArray = new JSONArray(jSonData);
-				for (int i = 0; i < reposArray.length(); i++) {
+				JSONArray resultsArray = new JSONArray(jSonData);
+				for (int i = 0; i < resultsArray.length(); i++) {
 					try {
-						JSONObject respo = reposArray.getJSONObject(i);
-						results.add(new TripleStringBox(respo.getString("title"),
-								respo.getString("image_url"), respo
+						JSONObject resultObject = resultsArray.getJSONObject(i);
+						results.add(new TripleStringBox(resultObject.getString("title"),
+								resultObject.getString("image_url"), resultObject
 										.getString("url")));
 					} catch (Exception e) {
 						e.printStackTrace();

@@ -20,12 +20,12 @@ public class Static_Advertise extends Activity {
 	 * from argument is not used.
 	 */
 	void showExitDialog(String from){
-		AlertDialog.Builder a_builder = new AlertDialog.Builder(Static_Advertise.this);
-		a_builder.setMessage("Are you sure you want to quit")
+		AlertDialog.Builder builder = new AlertDialog.Builder(Static_Advertise.this);
+		builder.setMessage("Are you sure you want to quit")
 		.setCancelable(true)
 		.setPositiveButton("OK", new AdvertiseExitListener(this))
 		.setNegativeButton("Cancel", new AdvertiseCancelListener(this));
-		AlertDialog alert = a_builder.create();
+		AlertDialog alert = builder.create();
 
 		alert.setTitle("Cinema Guide");
 		alert.show();	

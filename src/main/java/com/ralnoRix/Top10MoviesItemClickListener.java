@@ -13,8 +13,8 @@ class Top10MoviesItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 
 		// A row without a movie URL does nothing. position indexes movies directly, in the same
 		// order the adapter shows them.

@@ -43,26 +43,26 @@ public class Top10MoviesLoadTask extends AsyncTask<Void, Void, Void> {
 
 				try {
 
-					JSONArray reposArray = new JSONArray(jSonData);
+					JSONArray moviesArray = new JSONArray(jSonData);
 
 					// An empty array makes this throw, so no movies are added.
-					JSONObject repos = reposArray.getJSONObject(0);
+					JSONObject firstMovie = moviesArray.getJSONObject(0);
 
 					// Each element of the top-level array is one movie, unlike the artist lists
 					// nested in the first element.
-					for (int i = 0; i < reposArray.length(); i++) {
+					for (int i = 0; i < moviesArray.length(); i++) {
 
-						JSONObject respo;
+						JSONObject movieObject;
 						// A movie missing any key is skipped, and the rest are still added.
 						try {
-							respo = reposArray.getJSONObject(i);
+							movieObject = moviesArray.getJSONObject(i);
 							
 							activity.currentMovie = new Movie(
-									respo.getString("movie_name"),
-									respo.getString("released_date"),
-									respo.getString("rating"),
-									respo.getString("votes"),
-									respo.getString("movie_url"));
+									movieObject.getString("movie_name"),
+									movieObject.getString("released_date"),
+									movieObject.getString("rating"),
+									movieObject.getString("votes"),
+									movieObject.getString("movie_url"));
 							
 							// Appended to and never cleared, so another run adds the same movies
 							// again.

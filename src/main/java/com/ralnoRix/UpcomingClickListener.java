@@ -20,8 +20,8 @@ class UpcomingClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent detailsView = new Intent(adapter.activity, Movies_Coming_Soon.class);
-		detailsView.putExtra("url", ((MovieItem2) adapter.activity.comingSoonItems.get(position)).getLink());
-		adapter.activity.startActivity(detailsView);
+		Intent intent = new Intent(adapter.activity, Movies_Coming_Soon.class);
+		intent.putExtra("url", ((MovieItem2) adapter.activity.comingSoonItems.get(position)).getLink());
+		adapter.activity.startActivity(intent);
 	}
 }

@@ -14,9 +14,9 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 class WallpaperLoadListener extends SimpleImageLoadingListener {
 	final WallpaperPagerAdapter adapter;
 
-	WallpaperLoadListener(WallpaperPagerAdapter bannerPagerAdapter,
+	WallpaperLoadListener(WallpaperPagerAdapter wallpaperPagerAdapter,
 			ProgressBar progressBar) {
-		this.adapter = bannerPagerAdapter;
+		this.adapter = wallpaperPagerAdapter;
 		this.progressBar = progressBar;
 	}
 

@@ -8,9 +8,9 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
 class WallpaperProgressListener implements ImageLoadingProgressListener {
 	final WallpaperPagerAdapter adapter;
 
-	WallpaperProgressListener(WallpaperPagerAdapter newsImagePagerAdapter,
+	WallpaperProgressListener(WallpaperPagerAdapter wallpaperPagerAdapter,
 			ProgressBar progressBar) {
-		this.adapter = newsImagePagerAdapter;
+		this.adapter = wallpaperPagerAdapter;
 		this.progressBar = progressBar;
 	}
 	private final ProgressBar progressBar;
