@@ -21,8 +21,8 @@ public class NowPlayingPagerAdapter extends PagerAdapter {
 	private final Context context;
 	final Movies_Activity activity;
 
-	protected NowPlayingPagerAdapter(Movies_Activity movies_Activity, Context context) {
-		this.activity = movies_Activity;
+	protected NowPlayingPagerAdapter(Movies_Activity activity, Context context) {
+		this.activity = activity;
 		this.context = context;
 	}
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 class OtherVideoRowHolder {
 	final MoviesOtherVideo_Activity activity;
 
-	OtherVideoRowHolder(MoviesOtherVideo_Activity moviesOtherVideo_Activity) {
-		this.activity = moviesOtherVideo_Activity;
+	OtherVideoRowHolder(MoviesOtherVideo_Activity activity) {
+		this.activity = activity;
 	}
 
 	ImageView imageView;

@@ -16,8 +16,8 @@ public class PhotoAdapter extends BaseAdapter {
 
 	private final Context context;
 
-	protected PhotoAdapter(Nowplaying_photos nowplaying_photos, Context context) {
-		this.activity = nowplaying_photos;
+	protected PhotoAdapter(Nowplaying_photos activity, Context context) {
+		this.activity = activity;
 		this.context = context;
 	}
 

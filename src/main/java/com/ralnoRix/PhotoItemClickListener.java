@@ -10,8 +10,8 @@ class PhotoItemClickListener implements AdapterView.OnItemClickListener {
 
 	final Nowplaying_photos activity;
 
-	PhotoItemClickListener(Nowplaying_photos nowplaying_photos) {
-		this.activity = nowplaying_photos;
+	PhotoItemClickListener(Nowplaying_photos activity) {
+		this.activity = activity;
 	}
 
 	@Override

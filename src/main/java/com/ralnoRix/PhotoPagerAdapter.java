@@ -17,9 +17,9 @@ import android.widget.RelativeLayout;
 public class PhotoPagerAdapter extends PagerAdapter {
 	final IQDB_Inner_Movie_Details details;
 
-	protected PhotoPagerAdapter(IQDB_Inner_Movie_Details iqdb_Inner_Movie_Details,
+	protected PhotoPagerAdapter(IQDB_Inner_Movie_Details details,
 			Context context) {
-		this.details = iqdb_Inner_Movie_Details;
+		this.details = details;
 		this.context = context;
 	}
 

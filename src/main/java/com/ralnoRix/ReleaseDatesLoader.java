@@ -20,8 +20,8 @@ public class ReleaseDatesLoader extends AsyncTask<Void, Void, Void> {
 	final IQDB_ReleaseDates_Activity activity;
 
 	public ReleaseDatesLoader(
-			IQDB_ReleaseDates_Activity iqdb_ReleaseDates_Activity) {
-		this.activity = iqdb_ReleaseDates_Activity;
+			IQDB_ReleaseDates_Activity activity) {
+		this.activity = activity;
 	}
 
 	/**

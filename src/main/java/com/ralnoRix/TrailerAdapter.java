@@ -18,8 +18,8 @@ public class TrailerAdapter extends BaseAdapter {
 	final Movies_Trailer_Activity activity;
 	private final Context context;
 
-	protected TrailerAdapter(Movies_Trailer_Activity movies_Trailer_Activity, Context context) {
-		this.activity = movies_Trailer_Activity;
+	protected TrailerAdapter(Movies_Trailer_Activity activity, Context context) {
+		this.activity = activity;
 		this.context = context;
 	}
 

@@ -15,8 +15,8 @@ public class TrailerAdapter2 extends BaseAdapter {
 	final Trailer_Activity activity;
 	private final Context context;
 
-	protected TrailerAdapter2(Trailer_Activity trailer_Activity, Context context) {
-		this.activity = trailer_Activity;
+	protected TrailerAdapter2(Trailer_Activity activity, Context context) {
+		this.activity = activity;
 		this.context = context;
 	}
 

@@ -10,8 +10,8 @@ import android.widget.TextView;
 class TrailerRowHolder {
 	final Movies_Trailer_Activity activity;
 
-	TrailerRowHolder(Movies_Trailer_Activity movies_Trailer_Activity) {
-		this.activity = movies_Trailer_Activity;
+	TrailerRowHolder(Movies_Trailer_Activity activity) {
+		this.activity = activity;
 	}
 
 	ImageView imageView;

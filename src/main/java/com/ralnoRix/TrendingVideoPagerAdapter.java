@@ -22,8 +22,8 @@ public class TrendingVideoPagerAdapter extends PagerAdapter {
 	private final Context context;
 	final Interval_Activity activity;
 
-	protected TrendingVideoPagerAdapter(Interval_Activity interval_Activity, Context context) {
-		this.activity = interval_Activity;
+	protected TrendingVideoPagerAdapter(Interval_Activity activity, Context context) {
+		this.activity = activity;
 		this.context = context;
 	}
 

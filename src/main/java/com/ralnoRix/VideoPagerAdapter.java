@@ -20,9 +20,9 @@ public class VideoPagerAdapter extends PagerAdapter {
 	private final Context context;
 	final Now_Playing_Movie_Details details;
 
-	protected VideoPagerAdapter(Now_Playing_Movie_Details now_Playing_Movie_Details,
+	protected VideoPagerAdapter(Now_Playing_Movie_Details details,
 			Context context) {
-		this.details = now_Playing_Movie_Details;
+		this.details = details;
 		this.context = context;
 	}
 

@@ -17,10 +17,10 @@ import android.widget.TextView;
 public class VideoRowAdapter extends BaseAdapter {
 	final IQDB_Inner_Movie_Details details;
 
-	protected VideoRowAdapter(IQDB_Inner_Movie_Details iqdb_Inner_Movie_Details,
+	protected VideoRowAdapter(IQDB_Inner_Movie_Details details,
 			Context context) {
 
-		this.details = iqdb_Inner_Movie_Details;
+		this.details = details;
 		this.context = context;
 		// getView inflates through details.inflater, so it must be set here before any row is
 		// built.

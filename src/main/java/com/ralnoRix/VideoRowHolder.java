@@ -11,8 +11,8 @@ import android.widget.TextView;
 class VideoRowHolder {
 	final IQDB_Inner_Movie_Details details;
 
-	VideoRowHolder(IQDB_Inner_Movie_Details iqdb_Inner_Movie_Details) {
-		this.details = iqdb_Inner_Movie_Details;
+	VideoRowHolder(IQDB_Inner_Movie_Details details) {
+		this.details = details;
 	}
 
 	ImageView image;

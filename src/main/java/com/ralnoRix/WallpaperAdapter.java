@@ -16,8 +16,8 @@ public class WallpaperAdapter extends BaseAdapter {
 
 	private final Context context;
 
-	protected WallpaperAdapter(Nowplaying_wallpapers nowplaying_wallpapers, Context context) {
-		this.activity = nowplaying_wallpapers;
+	protected WallpaperAdapter(Nowplaying_wallpapers activity, Context context) {
+		this.activity = activity;
 		this.context = context;
 	}
 

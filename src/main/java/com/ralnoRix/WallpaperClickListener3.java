@@ -10,8 +10,8 @@ class WallpaperClickListener3 implements AdapterView.OnItemClickListener {
 
 	final Nowplaying_wallpapers activity;
 
-	WallpaperClickListener3(Nowplaying_wallpapers nowplaying_wallpapers) {
-		this.activity = nowplaying_wallpapers;
+	WallpaperClickListener3(Nowplaying_wallpapers activity) {
+		this.activity = activity;
 	}
 
 	@Override

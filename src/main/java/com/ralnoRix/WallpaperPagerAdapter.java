@@ -18,8 +18,8 @@ public class WallpaperPagerAdapter extends PagerAdapter {
 	final IQDB_Inner_Movie_Details details;
 
 	protected WallpaperPagerAdapter(
-			IQDB_Inner_Movie_Details iqdb_Inner_Movie_Details, Context context) {
-		this.details = iqdb_Inner_Movie_Details;
+			IQDB_Inner_Movie_Details details, Context context) {
+		this.details = details;
 		this.context = context;
 	}
 

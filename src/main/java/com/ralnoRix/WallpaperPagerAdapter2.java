@@ -19,9 +19,9 @@ public class WallpaperPagerAdapter2 extends PagerAdapter {
 
 	private final Context context;
 
-	protected WallpaperPagerAdapter2(Now_Playing_Movie_Details now_Playing_Movie_Details,
+	protected WallpaperPagerAdapter2(Now_Playing_Movie_Details details,
 			Context context) {
-		this.details = now_Playing_Movie_Details;
+		this.details = details;
 		this.context = context;
 	}
 
