@@ -44,8 +44,8 @@ public class News_Activity extends Activity {
 	  @Override
 	    public boolean onPrepareOptionsMenu(Menu menu) {
 	    	drawer.toggleWithAnimation();
-	    	// Returning false keeps the options menu from appearing, so the menu key only reaches
-	    	// drawer.b().
+	    	// Returning false keeps the options menu from appearing, so the menu key only toggles
+	    	// the drawer.
 	    	return false;
 	    }
 }

@@ -41,8 +41,8 @@ public class Static_Advertise extends Activity {
 	ImageView searchButton;
 	
 	/**
-	 * adManager is set in onCreate and must exist before back is pressed. When adManager.e() is
-	 * true, back calls adManager.d() and no dialog opens.
+	 * adManager is set in onCreate and must exist before back is pressed. When the side menu is
+	 * open, back closes it and no dialog opens.
 	 */
 	@Override
 	public void onBackPressed() {
