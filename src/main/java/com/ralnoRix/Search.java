@@ -39,7 +39,7 @@ public class Search extends BaseActivity implements View.OnClickListener {
 
 	SearchAdapter resultsAdapter;
 
-	ArrayList<TripleStringBox> resultNames = new ArrayList<TripleStringBox>();
+	ArrayList<TripleStringBox> searchResults = new ArrayList<TripleStringBox>();
 	ArrayList suggestions = new ArrayList();
 	ArrayList history = new ArrayList();
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.ralnoRix.model.TripleStringBox;
 
 /**
- * One row per search result in resultNames: slot1 the title, slot2 the image.
+ * One row per search result in searchResults: slot1 the title, slot2 the image.
  */
 class SearchAdapter extends BaseAdapter {
 
@@ -21,12 +21,12 @@ class SearchAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.resultNames.size();
+		return activity.searchResults.size();
 	}
 
 	@Override
 	public Object getItem(int position) {
-		return activity.resultNames.get(position);
+		return activity.searchResults.get(position);
 	}
 
 	@Override
@@ -41,7 +41,7 @@ class SearchAdapter extends BaseAdapter {
 			view = activity.getLayoutInflater().inflate(R.layout.search_row,
 					parent, false);
 		}
-		TripleStringBox result = activity.resultNames
+		TripleStringBox result = activity.searchResults
 				.get(position);
 
 		((TextView) view.findViewById(R.id.text_line)).setText(result

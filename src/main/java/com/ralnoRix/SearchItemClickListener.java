@@ -22,7 +22,7 @@ class SearchItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position,
 			long id) {
-		String url = activity.resultNames.get(position)
+		String url = activity.searchResults.get(position)
 				.getSlot3();
 
 		if (url.contains("news_detail")) {

@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fetches the results for the screen's query and puts them in resultNames as
+ * Fetches the results for the screen's query and puts them in searchResults as
  * TripleStringBox(title, image_url, url).
  */
 class SearchTask extends AsyncTask<Void, Void, ArrayList<TripleStringBox>> {
@@ -65,8 +65,8 @@ class SearchTask extends AsyncTask<Void, Void, ArrayList<TripleStringBox>> {
 
 	@Override
 	protected void onPostExecute(ArrayList<TripleStringBox> results) {
-		activity.resultNames.clear();
-		activity.resultNames.addAll(results);
+		activity.searchResults.clear();
+		activity.searchResults.addAll(results);
 		activity.refreshResults();
 		activity.searchProgress.setVisibility(View.GONE);
 		activity.searching = false;
