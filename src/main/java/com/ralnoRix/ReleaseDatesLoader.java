@@ -20,8 +20,8 @@ public class ReleaseDatesLoader extends AsyncTask<Void, Void, Void> {
 	final IQDB_ReleaseDates_Activity activity;
 
 	public ReleaseDatesLoader(
-			IQDB_ReleaseDates_Activity iqdb_ReleaseDates_Activity) {
-		this.activity = iqdb_ReleaseDates_Activity;
+			IQDB_ReleaseDates_Activity activity) {
+		this.activity = activity;
 	}
 
 	/**
@@ -35,7 +35,7 @@ public class ReleaseDatesLoader extends AsyncTask<Void, Void, Void> {
 
 		try {
 			// Any exception from the fetch is swallowed silently, leaving releaseDates unchanged.
-			String jsonString = fetcher.fetch(activity.url, 1);
+			String jsonString = fetcher.fetch(activity.url, HttpFetcher.GET);
 
 			if (jsonString != null) {
 

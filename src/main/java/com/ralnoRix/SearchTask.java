@@ -15,7 +15,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Fetches the results for the screen's query and puts them in resultNames as
+ * Fetches the results for the screen's query and puts them in searchResults as
  * TripleStringBox(title, image_url, url).
  */
 class SearchTask extends AsyncTask<Void, Void, ArrayList<TripleStringBox>> {
@@ -45,12 +45,12 @@ class SearchTask extends AsyncTask<Void, Void, ArrayList<TripleStringBox>> {
 
 		if (jSonData != null) {
 			try {
-				JSONArray reposArray = new JSONArray(jSonData);
-				for (int i = 0; i < reposArray.length(); i++) {
+				JSONArray resultsArray = new JSONArray(jSonData);
+				for (int i = 0; i < resultsArray.length(); i++) {
 					try {
-						JSONObject respo = reposArray.getJSONObject(i);
-						results.add(new TripleStringBox(respo.getString("title"),
-								respo.getString("image_url"), respo
+						JSONObject resultObject = resultsArray.getJSONObject(i);
+						results.add(new TripleStringBox(resultObject.getString("title"),
+								resultObject.getString("image_url"), resultObject
 										.getString("url")));
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -65,8 +65,8 @@ class SearchTask extends AsyncTask<Void, Void, ArrayList<TripleStringBox>> {
 
 	@Override
 	protected void onPostExecute(ArrayList<TripleStringBox> results) {
-		activity.resultNames.clear();
-		activity.resultNames.addAll(results);
+		activity.searchResults.clear();
+		activity.searchResults.addAll(results);
 		activity.refreshResults();
 		activity.searchProgress.setVisibility(View.GONE);
 		activity.searching = false;
