@@ -4,6 +4,8 @@ import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.text.Html;
 import android.util.Log;
+import android.view.View;
+import android.view.Window;
 import com.bralara.net.HttpFetcher;
 import com.ralnoRix.model.MovieItem;
 
@@ -184,8 +186,8 @@ public class ArtistDataLoader extends AsyncTask {
 					details.photoImageUrls.add(((MovieItem) details.popularPhotos.get(i)).getImageUrl());
 				}
 			} else {
-				details.photosTitle.setVisibility(8);
-				details.photosLayout.setVisibility(8);
+				details.photosTitle.setVisibility(View.GONE);
+				details.photosLayout.setVisibility(View.GONE);
 			}
 		}
 		// Dismissed last, after both pagers are handled.
@@ -207,7 +209,7 @@ public class ArtistDataLoader extends AsyncTask {
 		// The dialog belongs to this task and cannot be cancelled, so the screen stays blocked
 		// until applyData dismisses it.
 		progressDialog = new ProgressDialog(details);
-		progressDialog.requestWindowFeature(1);
+		progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		progressDialog.setMessage("Loading...");
 		progressDialog.setCancelable(false);
 		progressDialog.show();

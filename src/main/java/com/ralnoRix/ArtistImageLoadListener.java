@@ -19,14 +19,14 @@ class ArtistImageLoadListener extends com.nostra13.universalimageloader.core.lis
 	@Override
 	public void onLoadingComplete(String imageUri, View view,
 			Bitmap bitmap) {
-		owner.details.artistImageProgress.setVisibility(8);
+		owner.details.artistImageProgress.setVisibility(View.GONE);
 	}
 
 	// loading failed
 	@Override
 	public void onLoadingFailed(String imageUri, View view,
 			com.nostra13.universalimageloader.core.assist.FailReason reason) {
-		owner.details.artistImageProgress.setVisibility(8);
+		owner.details.artistImageProgress.setVisibility(View.GONE);
 	}
 
 	// loading started
@@ -34,6 +34,6 @@ class ArtistImageLoadListener extends com.nostra13.universalimageloader.core.lis
 	public void onLoadingStarted(String imageUri, View view) {
 		// Reset to 0 before showing, so the bar starts empty.
 		owner.details.artistImageProgress.setProgress(0);
-		owner.details.artistImageProgress.setVisibility(0);
+		owner.details.artistImageProgress.setVisibility(View.VISIBLE);
 	}
 }

@@ -24,14 +24,14 @@ class BannerImageLoadListener extends com.nostra13.universalimageloader.core.lis
 	@Override
 	public void onLoadingComplete(String imageUri, View view,
 			Bitmap bitmap) {
-		progressBar.setVisibility(8);
+		progressBar.setVisibility(View.GONE);
 	}
 
 	// loading failed
 	@Override
 	public void onLoadingFailed(String imageUri, View view,
 			com.nostra13.universalimageloader.core.assist.FailReason reason) {
-		progressBar.setVisibility(8);
+		progressBar.setVisibility(View.GONE);
 	}
 
 	// loading started
@@ -39,6 +39,6 @@ class BannerImageLoadListener extends com.nostra13.universalimageloader.core.lis
 	public void onLoadingStarted(String imageUri, View view) {
 		// Reset to 0 before showing, so the bar starts empty.
 		progressBar.setProgress(0);
-		progressBar.setVisibility(0);
+		progressBar.setVisibility(View.VISIBLE);
 	}
 }

@@ -38,14 +38,14 @@ public class BannerPagerAdapter2 extends PagerAdapter {
 		// movies_banner is shared with BannerPosterPagerAdapter. Here its text_layout is set to
 		// GONE, so only the image and progress bar show.
 		View view = ((LayoutInflater) context
-				.getSystemService("layout_inflater")).inflate(
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.movies_banner, null);
 		ImageView imageView = (ImageView) view
 				.findViewById(R.id.trailer_image);
 		ProgressBar progressBar = (ProgressBar) view
 				.findViewById(R.id.loading);
 		((RelativeLayout) view.findViewById(R.id.text_layout))
-				.setVisibility(8);
+				.setVisibility(View.GONE);
 		details.imageLoader
 				.displayImage((String) details.photoImageUrls.get(position), imageView,
 						details.displayOptions, new BannerImageLoadListener(this,

@@ -33,7 +33,7 @@ public class  BannerPagerAdapter3 extends PagerAdapter {
 
         View itemView;
 
-        LayoutInflater inflater = (LayoutInflater) (LayoutInflater) context
+        LayoutInflater inflater = (LayoutInflater) context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         itemView = inflater.inflate(
                 R.layout.movies_banner, null);

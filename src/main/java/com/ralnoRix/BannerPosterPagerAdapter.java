@@ -39,14 +39,14 @@ public class BannerPosterPagerAdapter extends PagerAdapter {
 		// Same layout as the photo pages. text_layout is hidden, leaving only the image and
 		// progress bar.
 		View view = ((LayoutInflater) context
-				.getSystemService("layout_inflater")).inflate(
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
 				R.layout.movies_banner, null);
 		ImageView imageView = (ImageView) view
 				.findViewById(R.id.trailer_image);
 		ProgressBar progressBar = (ProgressBar) view
 				.findViewById(R.id.loading);
 		((RelativeLayout) view.findViewById(R.id.text_layout))
-				.setVisibility(8);
+				.setVisibility(View.GONE);
 		details.imageLoader.displayImage((String) details.movieImageUrls.get(position),
 				imageView, details.displayOptions, new BannerPosterImageLoadListener(
 						this, progressBar),

@@ -13,22 +13,22 @@ class DetailsImageListener extends com.nostra13.universalimageloader.core.listen
 
 	@Override
 	public void onLoadingStarted(String imageUri, View view) {
-		// Progress restarts at 0 and the bar becomes visible (0 is View.VISIBLE).
+		// Progress restarts at 0 and the bar becomes visible.
 		loader.activity.progressBar.setProgress(0);
-		loader.activity.progressBar.setVisibility(0);
+		loader.activity.progressBar.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
-		// 8 is View.GONE. The bar is hidden both here and on the failReason callback.
-		loader.activity.progressBar.setVisibility(8);
+		// The bar is hidden both here and on the failReason callback.
+		loader.activity.progressBar.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onLoadingFailed(String imageUri, View view,
 			com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-		loader.activity.progressBar.setVisibility(8);
+		loader.activity.progressBar.setVisibility(View.GONE);
 	}
 
 }

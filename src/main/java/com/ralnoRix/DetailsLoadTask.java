@@ -3,6 +3,7 @@ package com.ralnoRix;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.text.Html;
+import android.view.View;
 import android.view.Window;
 
 import com.bralara.net.HttpFetcher;
@@ -89,8 +90,8 @@ public class DetailsLoadTask extends AsyncTask<Void, Void, Void> {
 			// If an also-read field is null this throws, and the catch skips the rest of the view
 			// updates.
 			if (!activity.alsoReadLink.equals("") || !activity.alsoReadTitle.equals("")) {
-				activity.alsoReadLayout.setVisibility(0);
-				activity.alsoReadTitleView.setVisibility(0);
+				activity.alsoReadLayout.setVisibility(View.VISIBLE);
+				activity.alsoReadTitleView.setVisibility(View.VISIBLE);
 				activity.alsoReadTitleView.setText(activity.alsoReadTitle);
 			}
 

@@ -34,7 +34,7 @@ public class EvergreenPagerAdapter extends PagerAdapter {
 	public Object instantiateItem(ViewGroup container, int position) {
 		// Inflated without a parent, then added to the container at index 0 below.
 		View view = ((LayoutInflater) context
-				.getSystemService("layout_inflater")).inflate(R.layout.row,
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row,
 				null);
 		ImageView imageView = (ImageView) view
 				.findViewById(R.id.imageView1);

@@ -17,7 +17,7 @@ import android.widget.TextView;
         this.activity=activity;
 
         this.context = context;
-        this.activity.inflater = (LayoutInflater) (LayoutInflater) this.context
+        this.activity.inflater = (LayoutInflater) this.context
                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     }
 
