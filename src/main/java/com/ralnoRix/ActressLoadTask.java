@@ -41,7 +41,7 @@ public class ActressLoadTask extends AsyncTask<Void, Void, Void> {
 	{
 		HttpFetcher httpFetch=new HttpFetcher();
 		// Trimmed so that surrounding whitespace in the passed URL does not reach the request.
-		String response = httpFetch.fetch(activity.url.trim(), 1);
+		String response = httpFetch.fetch(activity.url.trim(), HttpFetcher.GET);
 
 		if (response != null) {
 			try {

@@ -26,7 +26,7 @@ public class ArtistDataLoader extends AsyncTask {
 	}
 
 	protected Void loadData(Void[] params) {
-		String response = new HttpFetcher().fetch(details.dataUrl, 1);
+		String response = new HttpFetcher().fetch(details.dataUrl, HttpFetcher.GET);
 		if (response == null)
 			return null;
 		try {

@@ -41,7 +41,7 @@ public class ArtistLoadTask extends AsyncTask<Void, Void, Void> {
 
     protected Void fetchArtist(Void[] params) {
         HttpFetcher fetcher = new HttpFetcher();
-        String content = fetcher.fetch(activity.url, 1);
+        String content = fetcher.fetch(activity.url, HttpFetcher.GET);
         if (content != null) {
             try {
                 JSONObject root = new JSONArray(content).getJSONObject(0);

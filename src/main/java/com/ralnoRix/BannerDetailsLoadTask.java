@@ -24,7 +24,7 @@ public class BannerDetailsLoadTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... params) {
 		HttpFetcher fetcher = new HttpFetcher();
-		String theString = fetcher.fetch(activity.url, 1);
+		String theString = fetcher.fetch(activity.url, HttpFetcher.GET);
 		
 		if (theString != null) {
 

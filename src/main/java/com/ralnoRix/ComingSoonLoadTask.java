@@ -41,7 +41,7 @@ public class ComingSoonLoadTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 
 		HttpFetcher fetcher = new HttpFetcher();
-		String jsonString = fetcher.fetch(activity.movieUrl, 1);
+		String jsonString = fetcher.fetch(activity.movieUrl, HttpFetcher.GET);
 
 		if (jsonString != null) {
 			try {

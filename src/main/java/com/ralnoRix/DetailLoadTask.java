@@ -40,7 +40,7 @@ public class DetailLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void fetchDetails(Void[] params) {
         HttpFetcher fetcher = new HttpFetcher();
         try {
-            String content = fetcher.fetch(activity.url, 1);
+            String content = fetcher.fetch(activity.url, HttpFetcher.GET);
             if (content != null) {
                 try {
                     JSONObject root = new JSONArray(content).getJSONObject(0);

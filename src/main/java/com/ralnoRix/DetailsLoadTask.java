@@ -41,7 +41,7 @@ public class DetailsLoadTask extends AsyncTask<Void, Void, Void> {
 
 		String jSonData = null;
 		try {
-			jSonData = fetcher.fetch(activity.url, 1);
+			jSonData = fetcher.fetch(activity.url, HttpFetcher.GET);
 			if (jSonData != null) {
 
 				try {

@@ -26,7 +26,7 @@ public class DidYouKnowTask extends AsyncTask<Void, Void, Void> {
 		activity.factText = "http://www.cinema.example/api5/did_you_know.php";
 
 		HttpFetcher httpFetch=new HttpFetcher();
-		String response = httpFetch.fetch(activity.factText, 1);
+		String response = httpFetch.fetch(activity.factText, HttpFetcher.GET);
 
 		if (response != null) {
 			try {

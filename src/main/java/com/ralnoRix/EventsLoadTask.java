@@ -40,7 +40,7 @@ public class EventsLoadTask extends AsyncTask<Void, Void, Void> {
     protected Void fetchEvents(Void[] params) {
         activity.eventType = "http://www.ralnorix.com/bralara_api5/home.php";
         HttpFetcher fetcher = new HttpFetcher();
-        String content = fetcher.fetch(activity.eventType, 1);
+        String content = fetcher.fetch(activity.eventType, HttpFetcher.GET);
         if (content != null) {
             try {
                 JSONObject root = new JSONArray(content).getJSONObject(0);
