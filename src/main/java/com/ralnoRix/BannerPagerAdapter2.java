@@ -47,7 +47,7 @@ public class BannerPagerAdapter2 extends PagerAdapter {
 		((RelativeLayout) view.findViewById(R.id.text_layout))
 				.setVisibility(View.GONE);
 		details.imageLoader
-				.displayImage((String) details.photoImageUrls.get(position), imageView,
+				.displayImage(details.photoImageUrls.get(position), imageView,
 						details.displayOptions, new BannerImageLoadListener(this,
 								progressBar),
 						new BannerImageProgressListener(this, progressBar));

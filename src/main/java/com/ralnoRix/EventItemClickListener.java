@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.AdapterView;
 import android.widget.AdapterView.OnItemClickListener;
 
-import com.ralnoRix.model.TrioStringBox;
-
 /**
  * Opens GalleryDetails_Activity for the tapped event.
  */
@@ -19,12 +17,12 @@ class EventItemClickListener implements OnItemClickListener {
 	}
 	
 	@Override
-	public void onItemClick(AdapterView parent, View v, int position, long id) {
+	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		
 		Intent detailsView = new Intent(  activity, GalleryDetails_Activity.class);
 		// The position indexes eventList directly, and slot 3 of that item is passed as the "url"
 		// extra.
-		detailsView.putExtra("url", ((TrioStringBox) activity.eventList.get(position)).getSlot3());		
+		detailsView.putExtra("url", activity.eventList.get(position).getSlot3());		
 		activity.startActivity(detailsView);		
 	}
 }

@@ -3,8 +3,6 @@ package com.ralnoRix;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralnoRix.model.FourteenStringBox;
-
 /**
  * Opens Hidden_banner_details with slot14 of the first short-film item as "url". shortFilmItems
  * must hold at least one entry.
@@ -20,7 +18,7 @@ class FirstBannerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intentPass = new Intent(screen,
 				Hidden_banner_details.class);
-		intentPass.putExtra("url", ((FourteenStringBox) screen.shortFilmItems.get(0))
+		intentPass.putExtra("url", screen.shortFilmItems.get(0)
 				.getSlot14());
 		screen.startActivity(intentPass);
 	}

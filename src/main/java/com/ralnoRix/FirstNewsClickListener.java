@@ -3,8 +3,6 @@ package com.ralnoRix;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralnoRix.model.TwentyTwoStringBox;
-
 /**
  * Opens NewsDetailsActivity with slot22 of the first news item as "url". newsItems must hold at
  * least one entry when clicked.
@@ -20,7 +18,7 @@ class FirstNewsClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intentPass = new Intent(screen,
 				NewsDetailsActivity.class);
-		intentPass.putExtra("url", ((TwentyTwoStringBox) screen.newsItems.get(0))
+		intentPass.putExtra("url", screen.newsItems.get(0)
 				.getSlot22());
 		screen.startActivity(intentPass);
 	}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
- class GalleryClickListener implements android.widget.AdapterView.OnItemClickListener {
+ class GalleryClickListener implements AdapterView.OnItemClickListener {
      final IQDB_Inner_Movie_Details activity;
      GalleryClickListener(IQDB_Inner_Movie_Details activity) {
          this.activity = activity;
