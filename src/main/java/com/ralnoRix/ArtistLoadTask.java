@@ -45,10 +45,10 @@ public class ArtistLoadTask extends AsyncTask<Void, Void, Void> {
         if (content != null) {
             try {
                 JSONObject root = new JSONArray(content).getJSONObject(0);
-                JSONArray lime_light = root.getJSONArray("lime_light");
-                JSONObject limeObj = lime_light.getJSONObject(0);
-                JSONArray movies_array=root.getJSONArray("most_popular_movies");
-                JSONArray photos_array=root.getJSONArray("most_popular_photos");
+                JSONArray limeLight = root.getJSONArray("lime_light");
+                JSONObject limeObj = limeLight.getJSONObject(0);
+                JSONArray moviesArray=root.getJSONArray("most_popular_movies");
+                JSONArray photosArray=root.getJSONArray("most_popular_photos");
                 activity.imageUrl = limeObj.getString("artist_image");
                 activity.artistName = limeObj.getString("artist_name");
                 activity.birthName = limeObj.getString("birth_name");
@@ -57,9 +57,9 @@ public class ArtistLoadTask extends AsyncTask<Void, Void, Void> {
                 activity.dateOfBirth = limeObj.getString("date_of_birth");
                 activity.fullBio = limeObj.getString("full_bio");
                 activity.shareUrl = limeObj.getString("share_url");
-                for (int i = 0; i < movies_array.length(); i++) {
+                for (int i = 0; i < moviesArray.length(); i++) {
                     try {
-                        JSONObject object = movies_array.getJSONObject(i);
+                        JSONObject object = moviesArray.getJSONObject(i);
 
                         activity.currentBanner = new BannerItem(  object.getString("movie_image"),  object.getString("movie_url"));
                         activity.bannerItems.add(activity.currentBanner);

@@ -20,9 +20,9 @@ class BannerClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View view) {
 
-		Intent i = new Intent(bannerAdapter.activity, GalleryDetails_Activity.class);
-		i.putExtra("url", bannerAdapter.activity.wallpaperImages.get(position).getSlot3());
-		i.putExtra("viewpager_Image_name",bannerAdapter.activity.wallpaperImages.get(position).getSlot1());
-		bannerAdapter.activity.startActivity(i);
+		Intent intent = new Intent(bannerAdapter.activity, GalleryDetails_Activity.class);
+		intent.putExtra("url", bannerAdapter.activity.wallpaperImages.get(position).getSlot3());
+		intent.putExtra("viewpager_Image_name",bannerAdapter.activity.wallpaperImages.get(position).getSlot1());
+		bannerAdapter.activity.startActivity(intent);
 	}
 }

@@ -24,22 +24,22 @@ public class BannerDetailsLoadTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... params) {
 		HttpFetcher fetcher = new HttpFetcher();
-		String theString = fetcher.fetch(activity.url, HttpFetcher.GET);
+		String response = fetcher.fetch(activity.url, HttpFetcher.GET);
 		
-		if (theString != null) {
+		if (response != null) {
 
 			JSONArray jsonArray;
 			try {
 				// The response must be a JSON array and only its first element is read. An empty
 				// array throws, and the fields keep their previous values.
-				jsonArray = new JSONArray(theString);
-				JSONObject last = jsonArray.getJSONObject(0);
+				jsonArray = new JSONArray(response);
+				JSONObject detailObject = jsonArray.getJSONObject(0);
 
-				activity.imageUrl = last.getString("xl_image_url"); 
-				activity.title = last.getString("title_en"); 
-				activity.detailText = last.getString("detail_text"); 
-				activity.createdDate = last.getString("created_date"); 
-				activity.shareUrl = last.getString("share_url"); 
+				activity.imageUrl = detailObject.getString("xl_image_url"); 
+				activity.title = detailObject.getString("title_en"); 
+				activity.detailText = detailObject.getString("detail_text"); 
+				activity.createdDate = detailObject.getString("created_date"); 
+				activity.shareUrl = detailObject.getString("share_url"); 
 				
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -48,8 +48,8 @@ public class BannerPagerAdapter extends PagerAdapter {
 				.findViewById(R.id.imageView1);
 		final ProgressBar progressBar = (ProgressBar) imageLayout.findViewById(R.id.loading);
 
-		TextView mtxtName=(TextView)imageLayout.findViewById(R.id.text_line);
-		mtxtName.setText(activity.wallpaperImages.get(position).getSlot1());
+		TextView nameText=(TextView)imageLayout.findViewById(R.id.text_line);
+		nameText.setText(activity.wallpaperImages.get(position).getSlot1());
 
 		activity.imageLoader.displayImage(activity.wallpaperNames.get(position),
 				imageView,activity.galleryImageLoader,new BannerLoadListener(this,progressBar),new BannerProgressListener(this,progressBar));

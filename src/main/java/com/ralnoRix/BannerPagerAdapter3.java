@@ -38,18 +38,18 @@ public class  BannerPagerAdapter3 extends PagerAdapter {
         itemView = inflater.inflate(
                 R.layout.movies_banner, null);
 
-        ImageView imgView = (ImageView) itemView
+        ImageView imageView = (ImageView) itemView
                 .findViewById(R.id.trailer_image);
-        ProgressBar pb = (ProgressBar) itemView
+        ProgressBar progressBar = (ProgressBar) itemView
                 .findViewById(R.id.loading);
-        RelativeLayout text_layout = (RelativeLayout) itemView
+        RelativeLayout textLayout = (RelativeLayout) itemView
                 .findViewById(R.id.text_layout);
-        text_layout.setVisibility(View.GONE);
+        textLayout.setVisibility(View.GONE);
 
-        details.imageLoader.displayImage(   details.bannerImages.get(position), imgView,   details.displayOptions,new BannerImageListener(this,pb), new BannerProgressListener4(this,pb));
+        details.imageLoader.displayImage(   details.bannerImages.get(position), imageView,   details.displayOptions,new BannerImageListener(this,progressBar), new BannerProgressListener4(this,progressBar));
 
         //Click event for single list row
-        imgView.setOnClickListener(new BannerClickListener2(this, position));
+        imageView.setOnClickListener(new BannerClickListener2(this, position));
 
         ((ViewPager) container).addView(itemView,0);
         return itemView;

@@ -31,7 +31,7 @@ public class ComingSoonTrailerPagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup view, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -50,13 +50,13 @@ public class ComingSoonTrailerPagerAdapter extends PagerAdapter {
 				new MoviePageProgressListener(progressBar));
 		imageView.setOnClickListener(new ComingSoonWallpaperClickListener(this, position));
 
-		((ViewPager) view).addView(imageLayout, 0);
+		((ViewPager) container).addView(imageLayout, 0);
 		return imageLayout;
 	}
 
 	@Override
-	public void destroyItem(View view, int position, Object object) {
-		((ViewPager) view).removeView((View) object);
+	public void destroyItem(View container, int position, Object object) {
+		((ViewPager) container).removeView((View) object);
 	}
 
 	@Override

@@ -44,14 +44,14 @@ class ContactUsTask extends AsyncTask<Void, Void, String> {
 		params.add(new BasicNameValuePair("phone", activity.phone));
 		params.add(new BasicNameValuePair("enquiry", activity.enquiry));
 
-		String jSonData = new HttpFetcher().fetch(
+		String response = new HttpFetcher().fetch(
 				"http://www.ralnorix.com/bralara_api5/contact_us.php", HttpFetcher.POST,
 				params);
 
 		// A failed request gives null, and only a reply with status "success" counts as sent.
-		if (jSonData != null) {
+		if (response != null) {
 			try {
-				JSONObject reply = new JSONObject(jSonData);
+				JSONObject reply = new JSONObject(response);
 				if ("success".equals(reply.optString("status"))) {
 					return reply.getString("message");
 				}

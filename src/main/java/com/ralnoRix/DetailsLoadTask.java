@@ -39,14 +39,14 @@ public class DetailsLoadTask extends AsyncTask<Void, Void, Void> {
 
 		HttpFetcher fetcher = new HttpFetcher();
 
-		String jSonData = null;
+		String response = null;
 		try {
-			jSonData = fetcher.fetch(activity.url, HttpFetcher.GET);
-			if (jSonData != null) {
+			response = fetcher.fetch(activity.url, HttpFetcher.GET);
+			if (response != null) {
 
 				try {
 
-					JSONArray details = new JSONArray(jSonData);
+					JSONArray details = new JSONArray(response);
 
 					// Only the first element of the array is read. An empty array throws and
 					// leaves every field unset.

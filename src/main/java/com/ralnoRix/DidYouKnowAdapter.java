@@ -78,7 +78,7 @@ public class DidYouKnowAdapter extends BaseAdapter {
 			objLayoutInflater1.inflate(
 					R.layout.news_listrow, null);
 		}
-		RelativeLayout theLayout = (RelativeLayout) outerView.findViewById(R.id.news_list_layout);
+		RelativeLayout rowLayout = (RelativeLayout) outerView.findViewById(R.id.news_list_layout);
 
 		fragment.titleView = ((TextView) outerView.findViewById(R.id.news_title));
 		fragment.posterView = ((ImageView) outerView.findViewById(R.id.news_image));
@@ -91,7 +91,7 @@ public class DidYouKnowAdapter extends BaseAdapter {
 		fragment.dateView.setText(((SixStringBox) fragment.items.get(position)).getSlot3());
 
 		// set listener on layout
-		theLayout.setOnClickListener(new DidYouKnowRowClickListener(this, position));
+		rowLayout.setOnClickListener(new DidYouKnowRowClickListener(this, position));
 
 		// A null slot4 throws in replaceAll. That exception, like any other error while starting
 		// the image, is swallowed, so the row still shows its text.

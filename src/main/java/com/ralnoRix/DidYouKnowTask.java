@@ -33,16 +33,16 @@ public class DidYouKnowTask extends AsyncTask<Void, Void, Void> {
 
 				// Expects an object holding a "banner" object. Fields are set in order, so a
 				// missing key leaves that field and all later ones unchanged.
-				JSONObject jObject =  new JSONObject(response);
-				JSONObject object2 =  jObject.getJSONObject("banner");
+				JSONObject root =  new JSONObject(response);
+				JSONObject banner =  root.getJSONObject("banner");
 
 
-				activity.factTitle = object2.getString("title_en");
-				activity.factDescription = object2.getString("short_desc_en");
-				activity.factImageUrl = object2.getString("created");
-				activity.factSource = object2.getString("xl_image_url");
-				activity.factDate = object2.getString("iamge_url");
-				activity.factCategory = object2.getString("news_url");
+				activity.factTitle = banner.getString("title_en");
+				activity.factDescription = banner.getString("short_desc_en");
+				activity.factImageUrl = banner.getString("created");
+				activity.factSource = banner.getString("xl_image_url");
+				activity.factDate = banner.getString("iamge_url");
+				activity.factCategory = banner.getString("news_url");
 
 			}
 			catch (Exception e) {

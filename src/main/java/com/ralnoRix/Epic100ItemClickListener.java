@@ -13,12 +13,12 @@ class Epic100ItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-        Intent profile1 = new Intent(adapter.fragment.getActivity(),
+        Intent intent = new Intent(adapter.fragment.getActivity(),
                 IQDBEpic100_Detail_Activity.class);
 
-        profile1.putExtra("url", adapter.fragment.movieList.get(position).getUrl());
+        intent.putExtra("url", adapter.fragment.movieList.get(position).getUrl());
 
-        adapter.fragment.startActivity(profile1);
+        adapter.fragment.startActivity(intent);
 
     }
 

@@ -19,10 +19,10 @@ class EventItemClickListener implements OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 		
-		Intent detailsView = new Intent(  activity, GalleryDetails_Activity.class);
+		Intent intent = new Intent(  activity, GalleryDetails_Activity.class);
 		// The position indexes eventList directly, and slot 3 of that item is passed as the "url"
 		// extra.
-		detailsView.putExtra("url", activity.eventList.get(position).getSlot3());		
-		activity.startActivity(detailsView);		
+		intent.putExtra("url", activity.eventList.get(position).getSlot3());		
+		activity.startActivity(intent);		
 	}
 }

@@ -20,8 +20,8 @@ class FeaturedClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		Intent detailsView = new Intent(adapter.activity, Now_Playing_Movie_Details.class);
-		detailsView.putExtra("url", ((MovieItem2) adapter.activity.nowPlayingItems.get(position)).getLink());
-		adapter.activity.startActivity(detailsView);
+		Intent intent = new Intent(adapter.activity, Now_Playing_Movie_Details.class);
+		intent.putExtra("url", ((MovieItem2) adapter.activity.nowPlayingItems.get(position)).getLink());
+		adapter.activity.startActivity(intent);
 	}
 }

@@ -45,14 +45,14 @@ class FeedbackEmailTask extends AsyncTask<Void, Void, String> {
 		params.add(new BasicNameValuePair("enquiry", activity.enquiry));
 		params.add(new BasicNameValuePair("feedback", activity.feedback));
 
-		String jSonData = new HttpFetcher().fetch(
+		String response = new HttpFetcher().fetch(
 				"http://www.ralnorix.com/bralara_api5/feedback.php", HttpFetcher.POST,
 				params);
 
 		// A failed request gives null, and only a reply with status "success" counts as sent.
-		if (jSonData != null) {
+		if (response != null) {
 			try {
-				JSONObject reply = new JSONObject(jSonData);
+				JSONObject reply = new JSONObject(response);
 				if ("success".equals(reply.optString("status"))) {
 					return reply.getString("message");
 				}

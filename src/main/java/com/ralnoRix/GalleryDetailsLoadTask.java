@@ -46,14 +46,14 @@ public class GalleryDetailsLoadTask extends AsyncTask<Void, Void, Void> {
 		if (response != null) {
 			try {
 
-				JSONArray jObject = new JSONArray(response);
+				JSONArray jsonArray = new JSONArray(response);
 
-				for (int i = 0; i < jObject.length(); i++)
+				for (int i = 0; i < jsonArray.length(); i++)
 				{
 					try {
 						// Pulling items from the array
 
-						JSONObject oneObject = jObject.getJSONObject(i);
+						JSONObject oneObject = jsonArray.getJSONObject(i);
 
 						// Only image_url is read from each item. The inner catch skips any item
 						// that lacks it.
