@@ -9,7 +9,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * List adapter for events. eventNames gives the image URL and eventList the caption at each index,
+ * List adapter for events. eventImageUrls gives the image URL and eventList the caption at each index,
  * so both lists must match in length and order.
  */
 public class EventsAdapter extends BaseAdapter {
@@ -25,7 +25,7 @@ public class EventsAdapter extends BaseAdapter {
 
 	@Override
 	public int getCount() {
-		return activity.eventNames.size();
+		return activity.eventImageUrls.size();
 	}
 
 	@Override
@@ -60,8 +60,8 @@ public class EventsAdapter extends BaseAdapter {
 		holder.textView.setText(activity.eventList.get(position).getSlot1());
 
 		// Listeners are tied to this row's holder, so progress lands on the right row.
-		activity.imageLoader.displayImage(activity.eventNames.get(position),
-				holder.imageView,activity.imageLoader2,
+		activity.imageLoader.displayImage(activity.eventImageUrls.get(position),
+				holder.imageView,activity.displayOptions,
 				new RowImageLoadingListener(this,holder), new BannerProgressListener2(this,holder));
 
 		return view;

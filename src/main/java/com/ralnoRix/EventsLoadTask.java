@@ -38,9 +38,9 @@ public class EventsLoadTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected Void fetchEvents(Void[] params) {
-        activity.eventType = "http://www.ralnorix.com/bralara_api5/home.php";
+        activity.eventsUrl = "http://www.ralnorix.com/bralara_api5/home.php";
         HttpFetcher fetcher = new HttpFetcher();
-        String content = fetcher.fetch(activity.eventType, HttpFetcher.GET);
+        String content = fetcher.fetch(activity.eventsUrl, HttpFetcher.GET);
         if (content != null) {
             try {
                 JSONObject root = new JSONArray(content).getJSONObject(0);
@@ -48,8 +48,8 @@ public class EventsLoadTask extends AsyncTask<Void, Void, Void> {
                 for (int i = 0; i < array.length(); i++) {
                     try {
                         JSONObject object = array.getJSONObject(i);
-                        activity.eventLoader = new TrioStringBox( object.getString("event_name"), object.getString("event_image"), object.getString("detailed_description"));
-                        activity.eventList.add(activity.eventLoader);
+                        activity.eventItem = new TrioStringBox( object.getString("event_name"), object.getString("event_image"), object.getString("detailed_description"));
+                        activity.eventList.add(activity.eventItem);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     } catch (Exception e) {
@@ -71,7 +71,7 @@ public class EventsLoadTask extends AsyncTask<Void, Void, Void> {
         super.onPostExecute(v);
         if (activity.eventList != null) {
             for (int i = 0; i < activity.eventList.size(); i++) {
-                activity.eventNames.add(activity.eventList.get(i).getSlot2());
+                activity.eventImageUrls.add(activity.eventList.get(i).getSlot2());
             }
           activity.eventsGrid.setAdapter(activity.gridAdapter);
         }

@@ -21,11 +21,11 @@ import java.util.ArrayList;
 public class Events_Activity  extends BaseActivity implements View.OnClickListener
 {
 	ImageView homeButton,backButton,shareButton;
-	TrioStringBox eventLoader;
+	TrioStringBox eventItem;
 	ArrayList<TrioStringBox> eventList = new ArrayList<TrioStringBox>();
-	ArrayList<String> eventNames = new ArrayList<String>();
-	String eventType;
-	DisplayImageOptions imageLoader2;
+	ArrayList<String> eventImageUrls = new ArrayList<String>();
+	String eventsUrl;
+	DisplayImageOptions displayOptions;
 	ProgressDialog progressDialog;
 	GridView eventsGrid;
 	EventsAdapter gridAdapter;
@@ -75,7 +75,7 @@ public class Events_Activity  extends BaseActivity implements View.OnClickListen
 		homeButton.setOnClickListener(this);
 		
 		//For Asynchronous images
-		imageLoader2 = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
+		displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
 			.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 			.bitmapConfig(Bitmap.Config.RGB_565).build();
 			gridAdapter=new EventsAdapter(Events_Activity.this, getApplicationContext());	

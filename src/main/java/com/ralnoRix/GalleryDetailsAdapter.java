@@ -58,7 +58,7 @@ public class GalleryDetailsAdapter extends BaseAdapter {
 	    }
 
 	    // Fresh listeners are made on every bind and tied to this cell's holder.
-	    activity.imageLoader.displayImage(activity.detailImages.get(position), holder.imageView, activity.imageLoader3,
+	    activity.imageLoader.displayImage(activity.detailImages.get(position), holder.imageView, activity.displayOptions,
 	    		
 	 new GridLoadListener(this,holder), new GridProgressListener(this,holder));
 

@@ -57,10 +57,10 @@ public class GalleryDetailsLoadTask extends AsyncTask<Void, Void, Void> {
 
 						// Only image_url is read from each item. The inner catch skips any item
 						// that lacks it.
-						activity.galleryLoader=new ThirteenStringBox(oneObject.getString("image_url"));
+						activity.galleryItem=new ThirteenStringBox(oneObject.getString("image_url"));
 
 
-						activity.detailNames.add(activity.galleryLoader);
+						activity.detailItems.add(activity.galleryItem);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -84,14 +84,14 @@ public class GalleryDetailsLoadTask extends AsyncTask<Void, Void, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 
-		if (activity.detailNames != null) {
+		if (activity.detailItems != null) {
 
-			for (int i=0;i<activity.detailNames.size();i++){
+			for (int i=0;i<activity.detailItems.size();i++){
 				// Copies slot 1 of each box into detailImages, the list the grid adapter counts
 				// and shows.
-				activity.detailImages.add(activity.detailNames.get(i).getSlot1());
+				activity.detailImages.add(activity.detailItems.get(i).getSlot1());
 				// Overwritten on each pass, so it ends up holding the last item's slot 2.
-				activity.imageTitle=activity.detailNames.get(i).getSlot2();
+				activity.imageTitle=activity.detailItems.get(i).getSlot2();
 			}
 
 

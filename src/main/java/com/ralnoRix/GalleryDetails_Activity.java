@@ -23,12 +23,12 @@ public class GalleryDetails_Activity extends BaseActivity implements View.OnClic
 {
 	ImageView backButton,shareButton,homeButton;
 	String fullImageName;
-	DisplayImageOptions imageLoader3;
-	ArrayList<ThirteenStringBox> detailNames=new ArrayList<ThirteenStringBox>();
+	DisplayImageOptions displayOptions;
+	ArrayList<ThirteenStringBox> detailItems=new ArrayList<ThirteenStringBox>();
     ArrayList<String> detailImages=new ArrayList<String>();
 	GridView gridView;
 	GalleryDetailsAdapter detailAdapter;	
-	ThirteenStringBox galleryLoader;
+	ThirteenStringBox galleryItem;
 	ProgressDialog progressDialog;
 	/**
 	 * Replaced in onCreate by the "url" extra, which is null if the caller did not supply it.
@@ -84,7 +84,7 @@ public class GalleryDetails_Activity extends BaseActivity implements View.OnClic
 			fullImageName = launchIntent.getStringExtra("viewpager_Image_name");
 			
 			//For Asynchronous images
-			imageLoader3 = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
+			displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
 				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 			backButton = (ImageView) findViewById(R.id.back_button);
