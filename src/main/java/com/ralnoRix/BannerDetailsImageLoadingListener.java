@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 /**
- * Drives the activity's imageProgress bar: one overload resets it and shows it, and the other two
- * hide it.
+ * Drives the activity's imageProgress bar: onLoadingStarted resets it and shows it, and the other
+ * two callbacks hide it.
  */
 class BannerDetailsImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final BannerDetailsLoadTask task;
@@ -27,8 +27,7 @@ class BannerDetailsImageLoadingListener extends com.nostra13.universalimageloade
 	}
 
 	/**
-	 * Hidden here as well, so the bar does not stay visible when the overload taking failReason is
-	 * called.
+	 * Hidden here as well, so the bar does not stay visible when the load fails.
 	 */
 	@Override
 	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
