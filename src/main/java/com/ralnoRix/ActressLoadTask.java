@@ -41,19 +41,19 @@ public class ActressLoadTask extends AsyncTask<Void, Void, Void> {
 	{
 		HttpFetcher httpFetch=new HttpFetcher();
 		// Trimmed so that surrounding whitespace in the passed URL does not reach the request.
-		String response = httpFetch.fetch(activity.url.trim(), 1);
+		String response = httpFetch.fetch(activity.url.trim(), HttpFetcher.GET);
 
 		if (response != null) {
 			try {
 
-				JSONArray jObject = new JSONArray(response);
+				JSONArray jsonArray = new JSONArray(response);
 
-				for (int i = 0; i < jObject.length(); i++)
+				for (int i = 0; i < jsonArray.length(); i++)
 				{
 					try {
 						// Pulling items from the array
 
-						JSONObject oneObject = jObject.getJSONObject(i);
+						JSONObject oneObject = jsonArray.getJSONObject(i);
 
 						// Only image_url is read from each item. The inner catch skips any item
 						// that lacks it.

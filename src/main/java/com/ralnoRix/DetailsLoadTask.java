@@ -3,6 +3,7 @@ package com.ralnoRix;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
 import android.text.Html;
+import android.view.View;
 import android.view.Window;
 
 import com.bralara.net.HttpFetcher;
@@ -38,14 +39,14 @@ public class DetailsLoadTask extends AsyncTask<Void, Void, Void> {
 
 		HttpFetcher fetcher = new HttpFetcher();
 
-		String jSonData = null;
+		String response = null;
 		try {
-			jSonData = fetcher.fetch(activity.url, 1);
-			if (jSonData != null) {
+			response = fetcher.fetch(activity.url, HttpFetcher.GET);
+			if (response != null) {
 
 				try {
 
-					JSONArray details = new JSONArray(jSonData);
+					JSONArray details = new JSONArray(response);
 
 					// Only the first element of the array is read. An empty array throws and
 					// leaves every field unset.
@@ -89,8 +90,8 @@ public class DetailsLoadTask extends AsyncTask<Void, Void, Void> {
 			// If an also-read field is null this throws, and the catch skips the rest of the view
 			// updates.
 			if (!activity.alsoReadLink.equals("") || !activity.alsoReadTitle.equals("")) {
-				activity.alsoReadLayout.setVisibility(0);
-				activity.alsoReadTitleView.setVisibility(0);
+				activity.alsoReadLayout.setVisibility(View.VISIBLE);
+				activity.alsoReadTitleView.setVisibility(View.VISIBLE);
 				activity.alsoReadTitleView.setText(activity.alsoReadTitle);
 			}
 
