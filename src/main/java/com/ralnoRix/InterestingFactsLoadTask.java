@@ -22,7 +22,7 @@ public class InterestingFactsLoadTask extends AsyncTask<Void, Void, Void> {
 		activity.heading = "http://www.content-host.example/api5/interesting_facts.php";
 		HttpFetcher fetcher = new HttpFetcher();
 		String theString = fetcher.fetch(activity.heading,
-				1);
+				HttpFetcher.GET);
 
 		// A null response skips parsing and leaves the activity fields as they were.
 		if (theString != null) {

@@ -35,7 +35,7 @@ public class IntervalLoadTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 		activity.sourceUrl = "http://www.ralnorix.com/bralara_api5/interval.php";
 		HttpFetcher fetcher = new HttpFetcher();
-		String content = fetcher.fetch(activity.sourceUrl, 1);
+		String content = fetcher.fetch(activity.sourceUrl, HttpFetcher.GET);
 		if (content != null) {
 			try {
 				JSONObject root = new JSONArray(content).getJSONObject(0);

@@ -2,6 +2,7 @@ package com.ralnoRix;
 
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
+import android.view.Window;
 import com.bralara.net.HttpFetcher;
 import com.ralnoRix.model.QuadStringBox;
 
@@ -25,7 +26,7 @@ public class IqdbDataLoader extends AsyncTask {
 		HttpFetcher fetcher = new HttpFetcher();		
 		// A null response ends the load with both lists unchanged. applyData still runs and
 		// dismisses the dialog.
-		String response = fetcher.fetch(activity.apiUrl, 1);	
+		String response = fetcher.fetch(activity.apiUrl, HttpFetcher.GET);	
 		if (response == null)
 			return null;
 		try {
@@ -149,8 +150,8 @@ public class IqdbDataLoader extends AsyncTask {
 	@Override
 	protected void onPreExecute() {
 		activity.progressDialog = new ProgressDialog(activity);
-		// Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before show().
-		activity.progressDialog.requestWindowFeature(1);
+		// The window feature has to be requested before show().
+		activity.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 		activity.progressDialog.setMessage("Loading...");
 		// Cancelling the dialog only closes it; the task keeps running.
 		activity.progressDialog.setCancelable(true);

@@ -31,7 +31,7 @@ public class IqdbPagerAdapter extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		View view = ((LayoutInflater) context
-				.getSystemService("layout_inflater")).inflate(R.layout.row,
+				.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.row,
 				null);
 		ImageView imageView = (ImageView) view
 				.findViewById(R.id.imageView1);

@@ -24,14 +24,14 @@ class ListImageLoadListener
   @Override
   public void onLoadingComplete(String imageUri, View view, Bitmap bitmap)
   {
-    progressBar.setVisibility(8);
+    progressBar.setVisibility(View.GONE);
   }
   
   // loading failed
   @Override
   public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason reason)
   {
-    progressBar.setVisibility(8);
+    progressBar.setVisibility(View.GONE);
   }
   
   // loading started
@@ -40,6 +40,6 @@ class ListImageLoadListener
   {
     // Reset to 0 before showing, so the bar always starts empty.
     progressBar.setProgress(0);
-    progressBar.setVisibility(0);
+    progressBar.setVisibility(View.VISIBLE);
   }
 }

@@ -34,7 +34,7 @@ public class LoadTrailersTask extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... params) {
         activity.title = "http://www.ralnorix.com/bralara_api5/home.php";
         HttpFetcher fetcher = new HttpFetcher();
-        String content = fetcher.fetch(activity.title, 1);
+        String content = fetcher.fetch(activity.title, HttpFetcher.GET);
         if (content != null) {
             try {
                 JSONObject root = new JSONArray(content).getJSONObject(0);

@@ -35,7 +35,7 @@ public class MovieDataLoadTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 		activity.movieUrl = "http://www.ralnorix.com/bralara_api5/movies.php";
 		HttpFetcher fetcher = new HttpFetcher();
-		String content = fetcher.fetch(activity.movieUrl, 1);
+		String content = fetcher.fetch(activity.movieUrl, HttpFetcher.GET);
 		if (content != null) {
 			try {
 				JSONObject root = new JSONArray(content).getJSONObject(0);

@@ -40,7 +40,7 @@ public class MovieDetailsLoadTask extends AsyncTask<Void, Void, Void> {
 
     protected Void fetchMovie(Void[] params) {
         HttpFetcher fetcher = new HttpFetcher();
-        String content = fetcher.fetch(activity.url, 1);
+        String content = fetcher.fetch(activity.url, HttpFetcher.GET);
         if (content != null) {
             try {
                 JSONObject root = new JSONArray(content).getJSONObject(0);

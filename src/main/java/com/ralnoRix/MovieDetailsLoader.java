@@ -47,7 +47,7 @@ public class MovieDetailsLoader extends AsyncTask<Void, Void, Void> {
 
 		HttpFetcher fetcher = new HttpFetcher();
 		// A null response skips parsing entirely, leaving every field and list as it was.
-		String jsonString = fetcher.fetch(details.movieUrl, 1);
+		String jsonString = fetcher.fetch(details.movieUrl, HttpFetcher.GET);
 
 		if (jsonString != null) {
 			try {

@@ -39,7 +39,7 @@ public class MovieDetailsLoader2 extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 
 		HttpFetcher fetcher = new HttpFetcher();
-		String jsonString = fetcher.fetch(details.url, 1);
+		String jsonString = fetcher.fetch(details.url, HttpFetcher.GET);
 
 		if (jsonString != null) {
 			try {

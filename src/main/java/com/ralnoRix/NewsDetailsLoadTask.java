@@ -39,7 +39,7 @@ public class NewsDetailsLoadTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 
 		HttpFetcher fetcher = new HttpFetcher();
-		String jSonData = fetcher.fetch(activity.url, 1);
+		String jSonData = fetcher.fetch(activity.url, HttpFetcher.GET);
 
 		if (jSonData != null) {
 			try {

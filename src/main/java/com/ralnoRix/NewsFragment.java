@@ -253,12 +253,12 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 		if (visibleItemCount == totalItemCount) {
 
 			Log.d("ResultsPage", "setting progressbar visibility to GONE");
-			loadMoreProgress.setVisibility(loadMoreProgress.GONE);
+			loadMoreProgress.setVisibility(View.GONE);
 
 		} else {
 
 			if(firstVisibleItem + visibleItemCount >= totalItemCount)
-			loadMoreProgress.setVisibility(loadMoreProgress.VISIBLE);
+			loadMoreProgress.setVisibility(View.VISIBLE);
 
 			boolean loadMore =	firstVisibleItem + visibleItemCount >= totalItemCount;
 
@@ -273,7 +273,7 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 			if(!fetchingNextPage && loadMore && isLoadFinished && scrollState != SCROLL_STATE_IDLE){
 				 
 				Log.d("ResultsPage", "setting progressbar visibility to VISIBLE");
-				loadMoreProgress.setVisibility(loadMoreProgress.VISIBLE);
+				loadMoreProgress.setVisibility(View.VISIBLE);
 
                 // Pages count from 0. With totalPages 3, restarts happen at pages 1, 2 and 3, then
                 // the spinner is hidden.
@@ -285,7 +285,7 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
                     getLoaderManager().restartLoader(0, null, this);
                 }else{
                     Log.d("ResultsPage", "All pages are fetched already. Not loading more");
-                    loadMoreProgress.setVisibility(loadMoreProgress.GONE);
+                    loadMoreProgress.setVisibility(View.GONE);
                 }
 
             }
