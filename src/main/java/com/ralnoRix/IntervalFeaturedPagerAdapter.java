@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.IntervalVideo;
-
 /**
  * Pages the video songs: the thumbnail from videoSongsImages and the name of the video in
  * videoSongItems at the same position. The play button and the thumbnail both play it.
@@ -42,9 +40,9 @@ public class IntervalFeaturedPagerAdapter extends PagerAdapter {
 		TextView videoTxt = (TextView) view.findViewById(R.id.text_line);
 		ImageButton play = (ImageButton) view.findViewById(R.id.play_layout);
 		play.setAlpha(125);
-		videoTxt.setText(((IntervalVideo) activity.videoSongItems.get(position)).getVideoName());
+		videoTxt.setText(activity.videoSongItems.get(position).getVideoName());
 
-		activity.imageLoader.displayImage((String) activity.videoSongsImages.get(position), videoImage, activity.imageOptions,
+		activity.imageLoader.displayImage(activity.videoSongsImages.get(position), videoImage, activity.imageOptions,
 				new VideoSongLoadListener(this, progressBar), new VideoSongProgressListener(this, progressBar));
 
 		play.setOnClickListener(new VideoSongClickListener(this, position));

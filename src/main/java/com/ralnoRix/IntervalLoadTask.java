@@ -81,13 +81,13 @@ public class IntervalLoadTask extends AsyncTask<Void, Void, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 		for (int i = 0; i < activity.trendingItems.size(); i++) {
-			activity.trendingImages.add(((IntervalVideo) activity.trendingItems.get(i)).getImageUrl());
+			activity.trendingImages.add(activity.trendingItems.get(i).getImageUrl());
 		}
 		for (int i = 0; i < activity.moreShortFilmsItems.size(); i++) {
-			activity.moreShortFilmsImages.add(((IntervalVideo) activity.moreShortFilmsItems.get(i)).getImageUrl());
+			activity.moreShortFilmsImages.add(activity.moreShortFilmsItems.get(i).getImageUrl());
 		}
 		for (int i = 0; i < activity.videoSongItems.size(); i++) {
-			activity.videoSongsImages.add(((IntervalVideo) activity.videoSongItems.get(i)).getImageUrl());
+			activity.videoSongsImages.add(activity.videoSongItems.get(i).getImageUrl());
 		}
 		activity.trendingPager.setAdapter(activity.trendingAdapter);
 		activity.pageIndicator.setViewPager(activity.trendingPager);

@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.MovieItem2;
-
 /**
  * Pages the hub's trailers: the thumbnail from trailerImages and the title of the trailer in
  * trailerItems at the same position. The play button and the thumbnail both play it.
@@ -42,9 +40,9 @@ public class IntervalPagerAdapter extends PagerAdapter {
 		TextView videoTxt = (TextView) view.findViewById(R.id.text_line);
 		ImageButton play = (ImageButton) view.findViewById(R.id.play_layout);
 		play.setAlpha(125);
-		videoTxt.setText(((MovieItem2) activity.trailerItems.get(position)).getTitle());
+		videoTxt.setText(activity.trailerItems.get(position).getTitle());
 
-		activity.imageLoader.displayImage((String) activity.trailerImages.get(position), videoImage, activity.imageOptions,
+		activity.imageLoader.displayImage(activity.trailerImages.get(position), videoImage, activity.imageOptions,
 				new MoviesTrailerLoadListener(this, progressBar), new MoviesTrailerProgressListener(this, progressBar));
 
 		play.setOnClickListener(new MoviesTrailerClickListener(this, position));

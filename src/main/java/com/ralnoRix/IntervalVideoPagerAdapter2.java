@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.IntervalVideo;
-
 /**
  * Pages the other short films: the thumbnail from moreShortFilmsImages and the name of the video
  * in moreShortFilmsItems at the same position. The play button and the thumbnail both play it.
@@ -42,9 +40,9 @@ public class IntervalVideoPagerAdapter2 extends PagerAdapter {
 		TextView videoTxt = (TextView) view.findViewById(R.id.text_line);
 		ImageButton play = (ImageButton) view.findViewById(R.id.play_layout);
 		play.setAlpha(125);
-		videoTxt.setText(((IntervalVideo) activity.moreShortFilmsItems.get(position)).getVideoName());
+		videoTxt.setText(activity.moreShortFilmsItems.get(position).getVideoName());
 
-		activity.imageLoader.displayImage((String) activity.moreShortFilmsImages.get(position), videoImage, activity.imageOptions,
+		activity.imageLoader.displayImage(activity.moreShortFilmsImages.get(position), videoImage, activity.imageOptions,
 				new ShortFilmLoadListener(this, progressBar), new ShortFilmProgressListener(this, progressBar));
 
 		play.setOnClickListener(new ShortFilmClickListener(this, position));

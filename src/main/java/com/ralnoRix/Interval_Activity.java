@@ -47,12 +47,12 @@ public class Interval_Activity extends BaseActivity{
 	TextView trendingText, moreShortFilmsText, videoSongsText;
 
 	// Data from DataSource
-	ArrayList trendingItems = new ArrayList();
+	ArrayList<IntervalVideo> trendingItems = new ArrayList<IntervalVideo>();
 
 	// Thumbnail images
-	ArrayList trendingImages = new ArrayList();
-	ArrayList moreShortFilmsImages = new ArrayList();
-	ArrayList videoSongsImages = new ArrayList();
+	ArrayList<String> trendingImages = new ArrayList<String>();
+	ArrayList<String> moreShortFilmsImages = new ArrayList<String>();
+	ArrayList<String> videoSongsImages = new ArrayList<String>();
 
 	Typeface typeface;
 	DisplayImageOptions imageOptions;
@@ -66,8 +66,8 @@ public class Interval_Activity extends BaseActivity{
 
 	// Pending Task
 	Runnable pendingRunnable = null;
-	ArrayList moreShortFilmsItems = new ArrayList();
-	ArrayList videoSongItems = new ArrayList(); 
+	ArrayList<IntervalVideo> moreShortFilmsItems = new ArrayList<IntervalVideo>();
+	ArrayList<IntervalVideo> videoSongItems = new ArrayList<IntervalVideo>(); 
 	Intent pendingIntent = null;
 	
 	/**

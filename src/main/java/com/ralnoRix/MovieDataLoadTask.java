@@ -91,16 +91,16 @@ public class MovieDataLoadTask extends AsyncTask<Void, Void, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 		for (int i = 0; i < activity.nowPlayingItems.size(); i++) {
-			activity.nowPlayingImages.add(((MovieItem2) activity.nowPlayingItems.get(i)).getImageUrl());
+			activity.nowPlayingImages.add(activity.nowPlayingItems.get(i).getImageUrl());
 		}
 		for (int i = 0; i < activity.comingSoonItems.size(); i++) {
-			activity.comingSoonImages.add(((MovieItem2) activity.comingSoonItems.get(i)).getImageUrl());
+			activity.comingSoonImages.add(activity.comingSoonItems.get(i).getImageUrl());
 		}
 		for (int i = 0; i < activity.trailerItems.size(); i++) {
-			activity.trailerImages.add(((MovieItem2) activity.trailerItems.get(i)).getImageUrl());
+			activity.trailerImages.add(activity.trailerItems.get(i).getImageUrl());
 		}
 		for (int i = 0; i < activity.otherVideoItems.size(); i++) {
-			activity.otherVideoImages.add(((MovieItem2) activity.otherVideoItems.get(i)).getImageUrl());
+			activity.otherVideoImages.add(activity.otherVideoItems.get(i).getImageUrl());
 		}
 		activity.nowPlayingPager.setAdapter(activity.nowPlayingAdapter);
 		activity.comingSoonPager.setAdapter(activity.comingSoonAdapter);

@@ -8,8 +8,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.TripleStringBox;
-
 /**
  * Grid of other videos. photoItems gives the thumbnail and videoItems the caption at each index.
  */
@@ -53,9 +51,9 @@ public class MoviesOtherVideoAdapter extends BaseAdapter {
 			holder = (OtherVideoRowHolder) view.getTag();
 		}
 
-		holder.textView.setText(((TripleStringBox) activity.videoItems.get(position)).getSlot1());
+		holder.textView.setText(activity.videoItems.get(position).getSlot1());
 
-		activity.imageLoader.displayImage((String) activity.photoItems.get(position),
+		activity.imageLoader.displayImage(activity.photoItems.get(position),
 				holder.imageView, activity.imageOptions,
 				new OtherVideoRowLoadListener(this, holder), new OtherVideoRowProgressListener(this, holder));
 

@@ -34,8 +34,8 @@ public class MoviesOtherVideo_Activity extends BaseActivity implements
 	// Grid view
 	GridView eventsGrid;
 
-	ArrayList photoItems = new ArrayList();
-	ArrayList videoItems = new ArrayList();
+	ArrayList<String> photoItems = new ArrayList<String>();
+	ArrayList<TripleStringBox> videoItems = new ArrayList<TripleStringBox>();
 
 	DisplayImageOptions imageOptions;
 	Intent pendingIntent = null;

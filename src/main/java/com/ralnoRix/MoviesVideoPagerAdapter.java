@@ -11,8 +11,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.MovieItem2;
-
 /**
  * Pages the hub's other videos: the thumbnail from otherVideoImages and the title of the video
  * in otherVideoItems at the same position. The play button and the thumbnail both play it.
@@ -42,9 +40,9 @@ public class MoviesVideoPagerAdapter extends PagerAdapter {
 		TextView videoTxt = (TextView) view.findViewById(R.id.text_line);
 		ImageButton play = (ImageButton) view.findViewById(R.id.play_layout);
 		play.setAlpha(125);
-		videoTxt.setText(((MovieItem2) activity.otherVideoItems.get(position)).getTitle());
+		videoTxt.setText(activity.otherVideoItems.get(position).getTitle());
 
-		activity.imageLoader.displayImage((String) activity.otherVideoImages.get(position), videoImage, activity.imageOptions,
+		activity.imageLoader.displayImage(activity.otherVideoImages.get(position), videoImage, activity.imageOptions,
 				new MoviesVideoLoadListener(this, progressBar), new MoviesVideoProgressListener(this, progressBar));
 
 		play.setOnClickListener(new MoviesVideoClickListener(this, position));

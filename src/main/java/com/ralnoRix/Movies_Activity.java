@@ -52,15 +52,15 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     TextView nowPlayingLabel, comingSoonLabel, trailersLabel, otherVideosLabel;
     ViewPager nowPlayingPager , comingSoonPager, trailersPager , otherVideosPager;
 
-    ArrayList nowPlayingItems = new ArrayList();
-    ArrayList comingSoonItems = new ArrayList();
-    ArrayList trailerItems = new ArrayList();
-    ArrayList otherVideoItems = new ArrayList();
+    ArrayList<MovieItem2> nowPlayingItems = new ArrayList<MovieItem2>();
+    ArrayList<MovieItem2> comingSoonItems = new ArrayList<MovieItem2>();
+    ArrayList<MovieItem2> trailerItems = new ArrayList<MovieItem2>();
+    ArrayList<MovieItem2> otherVideoItems = new ArrayList<MovieItem2>();
 
-    ArrayList nowPlayingImages = new ArrayList();
-    ArrayList comingSoonImages = new ArrayList();
-    ArrayList trailerImages = new ArrayList();
-    ArrayList otherVideoImages = new ArrayList();
+    ArrayList<String> nowPlayingImages = new ArrayList<String>();
+    ArrayList<String> comingSoonImages = new ArrayList<String>();
+    ArrayList<String> trailerImages = new ArrayList<String>();
+    ArrayList<String> otherVideoImages = new ArrayList<String>();
 
     Intent pendingIntent = null;
 

@@ -53,10 +53,10 @@ public class Movies_Coming_Soon extends BaseActivity implements
     ArrayList musicItems = new ArrayList();
     ArrayList producerItems = new ArrayList();
 
-    ArrayList photoItems = new ArrayList();
-    ArrayList wallpaperItems = new ArrayList();
-    ArrayList videoItems = new ArrayList();
-    ArrayList eventItems = new ArrayList();
+    ArrayList<String> photoItems = new ArrayList<String>();
+    ArrayList<String> wallpaperItems = new ArrayList<String>();
+    ArrayList<PairStringBox> videoItems = new ArrayList<PairStringBox>();
+    ArrayList<TrioStringBox> eventItems = new ArrayList<TrioStringBox>();
 
 	ProgressBar loadingBar;
 	ProgressDialog progressDialog;
@@ -95,7 +95,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
     void openPhotoPager(int index) {
         Intent toPagerActivity = new Intent(Movies_Coming_Soon.this,
                 ImagePagerActivity.class);
-        // The raw ArrayList is passed as a Serializable, so every element must be serializable.
+        // The ArrayList is passed as a Serializable, so every element must be serializable.
         // The pager works on its own delivered copy.
         toPagerActivity.putExtra("gallery_images", photoItems); // Photos
         toPagerActivity.putExtra("position", index);

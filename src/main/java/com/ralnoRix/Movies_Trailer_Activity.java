@@ -34,8 +34,8 @@ public class Movies_Trailer_Activity extends BaseActivity implements
 	// Grid view
 	GridView eventsGrid;
 
-	ArrayList photoItems = new ArrayList();
-	ArrayList videoItems = new ArrayList();
+	ArrayList<String> photoItems = new ArrayList<String>();
+	ArrayList<MovieItem2> videoItems = new ArrayList<MovieItem2>();
 	ArrayList wallpaperItems = new ArrayList();
 	ArrayList eventItems = new ArrayList();
 

@@ -63,15 +63,15 @@ public class NewsAdapter extends BaseAdapter {
 		fragment.dateView = ((TextView) outerView.findViewById(R.id.news_date));
 
 		// Slots 1, 2 and 3 fill the title, short text and date.
-		fragment.titleView.setText(((SixStringBox) fragment.results.get(position)).getSlot1());
-		fragment.subtitleView.setText(((SixStringBox) fragment.results.get(position)).getSlot2());
-		fragment.dateView.setText(((SixStringBox) fragment.results.get(position)).getSlot3());
+		fragment.titleView.setText(fragment.results.get(position).getSlot1());
+		fragment.subtitleView.setText(fragment.results.get(position).getSlot2());
+		fragment.dateView.setText(fragment.results.get(position).getSlot3());
 
 		theLayout.setOnClickListener(new NewsRowClickListener(this, position));
 
 		// A failure to start the image is swallowed, so the row still shows its text.
 		try {
-			String url = ((SixStringBox) fragment.results.get(position)).getSlot4();
+			String url = fragment.results.get(position).getSlot4();
 			url = url.replaceAll(" ", "%20");
 			imageLoader.displayImage(url.trim(), fragment.thumbnail, fragment.imageOptions);
 		} catch (Exception e) {

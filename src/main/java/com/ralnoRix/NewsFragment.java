@@ -20,6 +20,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.bralara.net.NewsSearchParser;
+import com.ralnoRix.model.SixStringBox;
 
 import java.util.List;
 
@@ -29,7 +30,7 @@ import java.util.List;
  */
 public class NewsFragment extends ListFragment implements LoaderManager.LoaderCallbacks<Void>,AbsListView.OnScrollListener {
 	
-	List results;
+	List<SixStringBox> results;
 	private NewsAdapter adapter;
 	ImageView thumbnail;
 	TextView titleView,subtitleView,dateView;

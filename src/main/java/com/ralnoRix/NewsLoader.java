@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.bralara.net.NewsSearchParser;
+import com.ralnoRix.model.SixStringBox;
 
 import java.util.List;
 
@@ -20,7 +21,7 @@ class NewsLoader extends AsyncTaskLoader<Void> {
 		this.newsFragment = newsFragment;
 	}
 
-	List returnedList;
+	List<SixStringBox> returnedList;
 
 	public Void fetchNewsPage() {
 
