@@ -183,8 +183,8 @@ public class Interval_Activity extends BaseActivity{
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		adHelper.toggleWithAnimation();
-		// Returning false keeps the options menu from ever showing. The key press only triggers
-		// adHelper.b().
+		// Returning false keeps the options menu from ever showing. The key press only toggles
+		// the side menu.
 		return false;
 	}
 

@@ -79,7 +79,7 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     }
     @Override
     public void onBackPressed() {
-        // When adHelper.e() is true, back only calls adHelper.d() and the screen stays open.
+        // When the side menu is open, back only closes it and the screen stays open.
         if (adHelper.isOpened())
             adHelper.closeAnimated();
         else{
@@ -205,8 +205,8 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         adHelper.toggleWithAnimation();
-        // Returning false means the options menu is never shown. The key only triggers
-        // adHelper.b().
+        // Returning false means the options menu is never shown. The key only toggles the side
+        // menu.
         return false;
     }
 
