@@ -47,8 +47,8 @@ class LeftItemClickListener implements View.OnClickListener {
             leftItemIndex = 27;
         }
 
-        i.putExtra("url", (adapter.screen.galleryItems.get(leftItemIndex).getSlot3()));
-        i.putExtra("viewpager_Image_name", (adapter.screen.galleryItems.get(leftItemIndex).getSlot1()));
+        i.putExtra("url", adapter.screen.galleryItems.get(leftItemIndex).getSlot3());
+        i.putExtra("viewpager_Image_name", adapter.screen.galleryItems.get(leftItemIndex).getSlot1());
         adapter.screen.startActivity(i);
     }
 }

@@ -46,8 +46,8 @@ class MiddleItemClickListener implements View.OnClickListener {
 
         Intent i = new Intent(adapter.screen,GalleryDetails_Activity.class);
 
-        i.putExtra("url", (adapter.screen.galleryItems.get(middleItemIndex)).getSlot3());
-        i.putExtra("viewpager_Image_name", (adapter.screen.galleryItems.get(middleItemIndex)).getSlot1());
+        i.putExtra("url", adapter.screen.galleryItems.get(middleItemIndex).getSlot3());
+        i.putExtra("viewpager_Image_name", adapter.screen.galleryItems.get(middleItemIndex).getSlot1());
         adapter.screen.startActivity(i);
     }
 }

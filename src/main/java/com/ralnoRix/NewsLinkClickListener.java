@@ -16,7 +16,7 @@ class NewsLinkClickListener implements OnClickListener {
 
 		// Only URLs containing "news_detail" open the news details screen. Any other tap does
 		// nothing.
-		if ((activity.alsoReadLink).contains("news_detail")) {
+		if (activity.alsoReadLink.contains("news_detail")) {
 			Intent newsIntent = new Intent(activity.getApplicationContext(),
 					NewsDetailsActivity.class);
 			newsIntent.putExtra("url", activity.alsoReadLink);
