@@ -28,10 +28,10 @@ public class ImagePagerAdapter extends PagerAdapter {
 	}
 
 	@Override
-	public Object instantiateItem(ViewGroup view, int position) {
+	public Object instantiateItem(ViewGroup container, int position) {
 		LayoutInflater inflater = (LayoutInflater) context
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View imageLayout = inflater.inflate(R.layout.item_pager_image, view, false);
+		View imageLayout = inflater.inflate(R.layout.item_pager_image, container, false);
 
 		ImageView imageView = (ImageView) imageLayout.findViewById(R.id.image);
 		ProgressBar progressBar = (ProgressBar) imageLayout.findViewById(R.id.loading);
@@ -40,7 +40,7 @@ public class ImagePagerAdapter extends PagerAdapter {
 				activity.imageOptions, new MoviePageLoadListener(progressBar),
 				new MoviePageProgressListener(progressBar));
 
-		((ViewPager) view).addView(imageLayout, 0);
+		((ViewPager) container).addView(imageLayout, 0);
 		return imageLayout;
 	}
 

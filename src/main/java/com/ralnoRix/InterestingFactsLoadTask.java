@@ -21,26 +21,26 @@ public class InterestingFactsLoadTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 		activity.heading = "http://www.content-host.example/api5/interesting_facts.php";
 		HttpFetcher fetcher = new HttpFetcher();
-		String theString = fetcher.fetch(activity.heading,
+		String response = fetcher.fetch(activity.heading,
 				HttpFetcher.GET);
 
 		// A null response skips parsing and leaves the activity fields as they were.
-		if (theString != null) {
+		if (response != null) {
 
 			JSONObject jsonObject;
 			try {
-				jsonObject = new JSONObject(theString);
+				jsonObject = new JSONObject(response);
 				// get reference to banner
-				JSONObject jsonFirstObject = jsonObject
+				JSONObject banner = jsonObject
 						.getJSONObject("banner");
 				// getString throws on a missing key. Fields assigned before that key keep their
 				// new values, and the rest keep their old ones.
-				activity.summary = jsonFirstObject.getString("title_en");
-				activity.body = jsonFirstObject.getString("short_desc_en");
-				activity.subtitle = jsonFirstObject.getString("created");
-				activity.source = jsonFirstObject.getString("xl_image_url");
-				activity.link = jsonFirstObject.getString("iamge_url");
-				activity.imageUrl = jsonFirstObject.getString("news_url");
+				activity.summary = banner.getString("title_en");
+				activity.body = banner.getString("short_desc_en");
+				activity.subtitle = banner.getString("created");
+				activity.source = banner.getString("xl_image_url");
+				activity.link = banner.getString("iamge_url");
+				activity.imageUrl = banner.getString("news_url");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -62,9 +62,9 @@ public class InterestingFactsLoadTask extends AsyncTask<Void, Void, Void> {
 		
 		activity.imageLoader.displayImage(activity.source, activity.imageView, activity.displayOptions,
 				new InterestingFactsImageLoadingListener(
-						InterestingFactsLoadTask.this),
+						this),
 				new InterestingFactsImageProgressListener(
-						InterestingFactsLoadTask.this));
+						this));
 		}catch(Exception e){}
 
 	}

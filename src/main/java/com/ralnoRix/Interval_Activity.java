@@ -195,12 +195,12 @@ public class Interval_Activity extends BaseActivity{
 			// The two callbacks first fire 7 s and 8 s after resume, so the pagers do not move at
 			// the same moment.
 			slideHandler.postDelayed(slideRunnable, 7000);
-		} catch (Exception d) {
+		} catch (Exception e) {
 
 		}
 		try {
 			secondHandler.postDelayed(secondRunnable, 8000);
-		} catch (Exception d) {
+		} catch (Exception e) {
 
 		}
 

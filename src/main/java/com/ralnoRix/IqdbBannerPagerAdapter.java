@@ -39,14 +39,14 @@ public class IqdbBannerPagerAdapter extends PagerAdapter {
         View view = inflater.inflate(R.layout.row, null);
         final ImageView slideImageView = (ImageView) view.findViewById(R.id.imageView1);
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
-        final TextView iqdb = (TextView) view.findViewById(R.id.text_line);
+        final TextView bannerTitle = (TextView) view.findViewById(R.id.text_line);
 
 
-        iqdb.setText(screen.iqdbBanners.get(position).getSlot2());
+        bannerTitle.setText(screen.iqdbBanners.get(position).getSlot2());
 
 
         screen.imageLoader.displayImage(screen.festivalItems.get(position),slideImageView, screen.imageOptions, new IqdbLoadListener(this, progressBar),
-                      (new IqdbProgressListener(this, progressBar)));
+                      new IqdbProgressListener(this, progressBar));
 
         // every page built replaces this listener, so only the latest one stays on iqdbPager
         screen.iqdbPager.setOnTouchListener(new IqdbTouchListener(this));

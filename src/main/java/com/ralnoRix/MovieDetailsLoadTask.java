@@ -44,12 +44,12 @@ public class MovieDetailsLoadTask extends AsyncTask<Void, Void, Void> {
         if (content != null) {
             try {
                 JSONObject root = new JSONArray(content).getJSONObject(0);
-                JSONArray lime_light = root.getJSONArray("lime_light");
-                JSONObject limeObj = lime_light.getJSONObject(0);
+                JSONArray limeLightArray = root.getJSONArray("lime_light");
+                JSONObject limeObj = limeLightArray.getJSONObject(0);
                 JSONArray overview = root.getJSONArray("overview");
                 JSONObject overviewObj = overview.getJSONObject(0);
-                JSONArray review_array=root.getJSONArray("review");
-                JSONObject reviewObject=review_array.getJSONObject(0);
+                JSONArray reviewArray=root.getJSONArray("review");
+                JSONObject reviewObject=reviewArray.getJSONObject(0);
                 activity.movieName = limeObj.getString("movie_name");
                 activity.imageUrl = limeObj.getString("image_url");
                 activity.releaseDate = limeObj.getString("released_date");

@@ -56,14 +56,14 @@ public class MovieDetailsLoader extends AsyncTask<Void, Void, Void> {
 				// before any field is set.
 				JSONObject object = array.getJSONObject(0);
 
-				JSONArray jsonArray1 = object.getJSONArray("lime_light");
-				JSONObject object1 = jsonArray1.getJSONObject(0);
+				JSONArray limeLightArray = object.getJSONArray("lime_light");
+				JSONObject limeLight = limeLightArray.getJSONObject(0);
 
-				JSONArray jsonArray2 = object.getJSONArray("overview");
-				JSONObject object2 = jsonArray2.getJSONObject(0);
+				JSONArray overviewArray = object.getJSONArray("overview");
+				JSONObject overview = overviewArray.getJSONObject(0);
 
-				JSONArray jsonArray3 = object.getJSONArray("review");
-				JSONObject object3 = jsonArray3.getJSONObject(0);
+				JSONArray reviewArray = object.getJSONArray("review");
+				JSONObject review = reviewArray.getJSONObject(0);
 
 				JSONArray photoJsonArray = object.getJSONArray("photo");
 
@@ -76,42 +76,42 @@ public class MovieDetailsLoader extends AsyncTask<Void, Void, Void> {
 
 				// Fields are assigned only after every section array was found. A missing section
 				// therefore leaves all of them unset.
-				details.movieName = object1.getString("movie_name");
-				details.imageUrl = object1.getString("image_url");
-				details.releasedDate = object1.getString("released_date");
-				details.userRating = object1.getString("user_rating");
-				details.vote = object1.getString("vote");
-				details.shareUrl = object1.getString("share_url");
-				details.storyHtml = object1.getString("story");
+				details.movieName = limeLight.getString("movie_name");
+				details.imageUrl = limeLight.getString("image_url");
+				details.releasedDate = limeLight.getString("released_date");
+				details.userRating = limeLight.getString("user_rating");
+				details.vote = limeLight.getString("vote");
+				details.shareUrl = limeLight.getString("share_url");
+				details.storyHtml = limeLight.getString("story");
 
 				// glanceStory is left unchanged when the story is empty. onPostExecute then hides
 				// the glance views if it is still null.
 				try {
-					if ((object1.getString("story")).length() > 0) {
+					if ((limeLight.getString("story")).length() > 0) {
 
 						details.glanceStory = ""
-								+ object1.getString("story");
+								+ limeLight.getString("story");
 
 					}
 				} catch (Exception exception) {
 				}
 
-				details.cast = object2.getString("cast");
-				details.banner = object2.getString("banner");
-				details.editor = object2.getString("editor");
-				details.cinematography = object2.getString("cinematography");
-				details.music = object2.getString("music");
-				details.producer = object2.getString("producer");
-				details.director = object2.getString("director");
+				details.cast = overview.getString("cast");
+				details.banner = overview.getString("banner");
+				details.editor = overview.getString("editor");
+				details.cinematography = overview.getString("cinematography");
+				details.music = overview.getString("music");
+				details.producer = overview.getString("producer");
+				details.director = overview.getString("director");
 
-				details.tagLine = object3.getString("tag_line");
-				details.reviewUserRating = object3.getString("user_rating");
-				details.plot = object3.getString("plot");
-				details.performance = object3.getString("performance");
-				details.direction = object3.getString("direction");
-				details.reviewMusic = object3.getString("music");
-				details.otherReview = object3.getString("other");
-				details.verdict = object3.getString("verdict");
+				details.tagLine = review.getString("tag_line");
+				details.reviewUserRating = review.getString("user_rating");
+				details.plot = review.getString("plot");
+				details.performance = review.getString("performance");
+				details.direction = review.getString("direction");
+				details.reviewMusic = review.getString("music");
+				details.otherReview = review.getString("other");
+				details.verdict = review.getString("verdict");
 
 				// Each entry has its own try, so one malformed entry is skipped and the rest are
 				// kept.

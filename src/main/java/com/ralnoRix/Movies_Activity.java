@@ -217,12 +217,12 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
             // First fires 7 s after resume, and secondRunnable 8 s after, so the two pagers do not
             // advance together.
             slideHandler.postDelayed(slideRunnable, 7000);
-        } catch (Exception d) {
+        } catch (Exception e) {
 
         }
         try {
             secondHandler.postDelayed(secondRunnable, 8000);
-        } catch (Exception d) {
+        } catch (Exception e) {
 
         }
 

@@ -39,7 +39,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
 
 	TextView title, releasedate, cast, banner, editor, cinematography,
 	musicDirector, Producer, director, castTextView, releasedatetitle,
-	banner_textView, editorTextView, musicTextView, producerTextView,
+	bannerTextView, editorTextView, musicTextView, producerTextView,
 	directorTextView, photosTextView, wallpapersTextView,
 	eventsTextView, videosTextView;
 
@@ -179,7 +179,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
         releasedate = (TextView) findViewById(R.id.comingsoon_releasedate);
         castTextView = (TextView) findViewById(R.id.cast_textView1);
         releasedatetitle = (TextView) findViewById(R.id.releasedate_textView1);
-        banner_textView = (TextView) findViewById(R.id.banner_textView1);
+        bannerTextView = (TextView) findViewById(R.id.banner_textView1);
         editorTextView = (TextView) findViewById(R.id.editor_textview);
         musicTextView = (TextView) findViewById(R.id.music_textView2);
         producerTextView = (TextView) findViewById(R.id.producer_textView1);
@@ -222,7 +222,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
         director.setTypeface(typeface);
         castTextView.setTypeface(typeface);
         releasedatetitle.setTypeface(typeface);
-        banner_textView.setTypeface(typeface);
+        bannerTextView.setTypeface(typeface);
         editorTextView.setTypeface(typeface);
         musicTextView.setTypeface(typeface);
         producerTextView.setTypeface(typeface);
@@ -275,11 +275,11 @@ public class Movies_Coming_Soon extends BaseActivity implements
             // Shorter delays than the other movie screens: slideRunnable fires 4 s after resume
             // and secondRunnable 6 s after.
             slideHandler.postDelayed(slideRunnable,4000);
-        } catch (Exception d) {
+        } catch (Exception e) {
         }
         try {
             secondHandler.postDelayed(secondRunnable,6000);
-        } catch (Exception d) {
+        } catch (Exception e) {
         }
 
 	}

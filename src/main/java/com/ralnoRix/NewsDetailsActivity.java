@@ -153,9 +153,9 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 			comingSoonIntent.putExtra("url", alsoReadUrl);
 			startActivity(comingSoonIntent);
 		} else if (alsoReadUrl.contains("gallery_popup")) {
-			Intent GalleryIntent = new Intent(getApplicationContext(),GalleryDetails_Activity.class);
-			GalleryIntent.putExtra("url", alsoReadUrl);
-			startActivity(GalleryIntent);
+			Intent galleryIntent = new Intent(getApplicationContext(),GalleryDetails_Activity.class);
+			galleryIntent.putExtra("url", alsoReadUrl);
+			startActivity(galleryIntent);
 		} else {
 			playVideo(alsoReadUrl);
 		}
@@ -178,9 +178,9 @@ public class NewsDetailsActivity extends BaseActivity implements View.OnClickLis
 			comingSoonIntent.putExtra("url", alsoSeeUrl);
 			startActivity(comingSoonIntent);
 		} else if (alsoSeeUrl.contains("gallery_popup")) {
-			Intent GalleryIntent = new Intent(getApplicationContext(),GalleryDetails_Activity.class);
-			GalleryIntent.putExtra("url", alsoSeeUrl);
-			startActivity(GalleryIntent);
+			Intent galleryIntent = new Intent(getApplicationContext(),GalleryDetails_Activity.class);
+			galleryIntent.putExtra("url", alsoSeeUrl);
+			startActivity(galleryIntent);
 		} else {
 			playVideo(alsoSeeUrl);
 		}

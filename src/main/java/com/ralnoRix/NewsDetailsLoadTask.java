@@ -39,12 +39,12 @@ public class NewsDetailsLoadTask extends AsyncTask<Void, Void, Void> {
 	protected Void doInBackground(Void... params) {
 
 		HttpFetcher fetcher = new HttpFetcher();
-		String jSonData = fetcher.fetch(activity.url, HttpFetcher.GET);
+		String jsonData = fetcher.fetch(activity.url, HttpFetcher.GET);
 
-		if (jSonData != null) {
+		if (jsonData != null) {
 			try {
 				// Only the first element of the array is read.
-				JSONObject details = new JSONArray(jSonData).getJSONObject(0);
+				JSONObject details = new JSONArray(jsonData).getJSONObject(0);
 
 				activity.imageUrl = details.getString("xl_image_url");
 				activity.newsTitle = details.getString("title_en");

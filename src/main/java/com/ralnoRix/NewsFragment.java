@@ -35,7 +35,7 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 	ImageView thumbnail;
 	TextView titleView,subtitleView,dateView;
 	DisplayImageOptions imageOptions;
-	String query;
+	String pageUrl;
 	boolean isLoadFinished = true;
 	private int scrollState;
 	private TextView emptyView;
@@ -45,9 +45,9 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 	private boolean fetchingNextPage = false;
 	int totalPages;
 	int currentPage =0;
-	private Object hostActivity;
+	private Activity hostActivity;
 	private ListView listView;
-	NewsSearchParser fetcher;
+	NewsSearchParser parser;
 	
 	@Override
 	public void onActivityCreated(Bundle savedInstanceState) {
@@ -67,7 +67,7 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 		listView.setChoiceMode(ListView.CHOICE_MODE_SINGLE);
 
 		// setting up load more footer
-		LayoutInflater inflater = (LayoutInflater) ((Activity)hostActivity).
+		LayoutInflater inflater = (LayoutInflater) hostActivity.
 		getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
 		// This replaces the footer inflated in onCreateView. It must be added before
@@ -101,7 +101,7 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 	}
 
 	@Override
-	public Loader<Void> onCreateLoader(int arg0, Bundle arg1) {
+	public Loader<Void> onCreateLoader(int id, Bundle args) {
 		Log.d("ResultsPage", "Inside onCreateLoader");
 		
 		NewsLoader loader = new NewsLoader(this,getActivity());
@@ -207,7 +207,7 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 		handleLoadFinished(loader, data);
 	}
 
-	public void handleLoadFinished(Loader<Void> arg0, Void arg1) {
+	public void handleLoadFinished(Loader<Void> loader, Void data) {
 
 		Log.d("ResultsPage", "Inside onLoadFinished");
 
@@ -225,7 +225,7 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 	}
 
 	@Override
-	public void onLoaderReset(Loader<Void> arg0) {
+	public void onLoaderReset(Loader<Void> loader) {
 
 		Log.d("ResultsPage", "Inside onLoaderReset");
 	
@@ -305,17 +305,17 @@ public class NewsFragment extends ListFragment implements LoaderManager.LoaderCa
 	 * false means loading: the spinner is shown and the empty text hidden. true hides the spinner
 	 * and shows the empty text only when the list count is 0.
 	 */
-	private void updateViewState(boolean results) {
+	private void updateViewState(boolean loaded) {
 		// adjust the visibility based on adapter state
-		if(results == true)
+		if(loaded == true)
 			loadingProgress.setVisibility(View.GONE);
 		else
 			loadingProgress.setVisibility(View.VISIBLE);
 
 
-		if (results == true && adapter.getCount() > 0) {
+		if (loaded == true && adapter.getCount() > 0) {
 			emptyView.setVisibility(View.GONE);
-		} else if (results == true && adapter.getCount() == 0) {
+		} else if (loaded == true && adapter.getCount() == 0) {
 
 			Log.d("no results","no results");			
 			emptyView.setVisibility(View.VISIBLE);

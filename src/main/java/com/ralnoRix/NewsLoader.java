@@ -28,11 +28,11 @@ class NewsLoader extends AsyncTaskLoader<Void> {
 		newsFragment.isLoadFinished = false;
 
 		// The page number is read from currentPage when the load starts.
-		newsFragment.query = "http://www.cinema.example/api5/news.php?page=" + newsFragment.currentPage;
+		newsFragment.pageUrl = "http://www.cinema.example/api5/news.php?page=" + newsFragment.currentPage;
 
 		try {
-			newsFragment.fetcher = new NewsSearchParser();
-			returnedList = newsFragment.fetcher.search(newsFragment.query);
+			newsFragment.parser = new NewsSearchParser();
+			returnedList = newsFragment.parser.search(newsFragment.pageUrl);
 
 			if (returnedList != null) {
 				newsFragment.totalPages = returnedList.size();
