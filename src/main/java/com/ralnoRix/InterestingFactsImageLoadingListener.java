@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 /**
- * Drives the activity's progressBar: one overload resets it and shows it, and the other two hide
- * it.
+ * Drives the activity's progressBar: onLoadingStarted resets it and shows it, and the other two
+ * callbacks hide it.
  */
 class InterestingFactsImageLoadingListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 	final InterestingFactsLoadTask task;
@@ -30,8 +30,7 @@ class InterestingFactsImageLoadingListener extends com.nostra13.universalimagelo
 	}
 
 	/**
-	 * Hidden here as well, so the bar does not stay visible when the overload taking failReason is
-	 * called.
+	 * Hidden here as well, so the bar does not stay visible when the load fails.
 	 */
 	@Override
 	public void onLoadingFailed(String imageUri, View view, com.nostra13.universalimageloader.core.assist.FailReason failReason) {
