@@ -87,7 +87,7 @@ public class MovieDetailsLoader extends AsyncTask<Void, Void, Void> {
 				// glanceStory is left unchanged when the story is empty. onPostExecute then hides
 				// the glance views if it is still null.
 				try {
-					if ((limeLight.getString("story")).length() > 0) {
+					if (limeLight.getString("story").length() > 0) {
 
 						details.glanceStory = ""
 								+ limeLight.getString("story");
