@@ -47,12 +47,12 @@ public class Interval_Activity extends BaseActivity{
 	TextView trendingText, moreShortFilmsText, videoSongsText;
 
 	// Data from DataSource
-	ArrayList trendingItems = new ArrayList();
+	ArrayList<IntervalVideo> trendingItems = new ArrayList<IntervalVideo>();
 
 	// Thumbnail images
-	ArrayList trendingImages = new ArrayList();
-	ArrayList moreShortFilmsImages = new ArrayList();
-	ArrayList videoSongsImages = new ArrayList();
+	ArrayList<String> trendingImages = new ArrayList<String>();
+	ArrayList<String> moreShortFilmsImages = new ArrayList<String>();
+	ArrayList<String> videoSongsImages = new ArrayList<String>();
 
 	Typeface typeface;
 	DisplayImageOptions imageOptions;
@@ -66,8 +66,8 @@ public class Interval_Activity extends BaseActivity{
 
 	// Pending Task
 	Runnable pendingRunnable = null;
-	ArrayList moreShortFilmsItems = new ArrayList();
-	ArrayList videoSongItems = new ArrayList(); 
+	ArrayList<IntervalVideo> moreShortFilmsItems = new ArrayList<IntervalVideo>();
+	ArrayList<IntervalVideo> videoSongItems = new ArrayList<IntervalVideo>(); 
 	Intent pendingIntent = null;
 	
 	/**
@@ -183,8 +183,8 @@ public class Interval_Activity extends BaseActivity{
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
 		adHelper.toggleWithAnimation();
-		// Returning false keeps the options menu from ever showing. The key press only triggers
-		// adHelper.b().
+		// Returning false keeps the options menu from ever showing. The key press only toggles
+		// the side menu.
 		return false;
 	}
 
@@ -195,12 +195,12 @@ public class Interval_Activity extends BaseActivity{
 			// The two callbacks first fire 7 s and 8 s after resume, so the pagers do not move at
 			// the same moment.
 			slideHandler.postDelayed(slideRunnable, 7000);
-		} catch (Exception d) {
+		} catch (Exception e) {
 
 		}
 		try {
 			secondHandler.postDelayed(secondRunnable, 8000);
-		} catch (Exception d) {
+		} catch (Exception e) {
 
 		}
 

@@ -52,15 +52,15 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     TextView nowPlayingLabel, comingSoonLabel, trailersLabel, otherVideosLabel;
     ViewPager nowPlayingPager , comingSoonPager, trailersPager , otherVideosPager;
 
-    ArrayList nowPlayingItems = new ArrayList();
-    ArrayList comingSoonItems = new ArrayList();
-    ArrayList trailerItems = new ArrayList();
-    ArrayList otherVideoItems = new ArrayList();
+    ArrayList<MovieItem2> nowPlayingItems = new ArrayList<MovieItem2>();
+    ArrayList<MovieItem2> comingSoonItems = new ArrayList<MovieItem2>();
+    ArrayList<MovieItem2> trailerItems = new ArrayList<MovieItem2>();
+    ArrayList<MovieItem2> otherVideoItems = new ArrayList<MovieItem2>();
 
-    ArrayList nowPlayingImages = new ArrayList();
-    ArrayList comingSoonImages = new ArrayList();
-    ArrayList trailerImages = new ArrayList();
-    ArrayList otherVideoImages = new ArrayList();
+    ArrayList<String> nowPlayingImages = new ArrayList<String>();
+    ArrayList<String> comingSoonImages = new ArrayList<String>();
+    ArrayList<String> trailerImages = new ArrayList<String>();
+    ArrayList<String> otherVideoImages = new ArrayList<String>();
 
     Intent pendingIntent = null;
 
@@ -79,7 +79,7 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     }
     @Override
     public void onBackPressed() {
-        // When adHelper.e() is true, back only calls adHelper.d() and the screen stays open.
+        // When the side menu is open, back only closes it and the screen stays open.
         if (adHelper.isOpened())
             adHelper.closeAnimated();
         else{
@@ -205,8 +205,8 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
         adHelper.toggleWithAnimation();
-        // Returning false means the options menu is never shown. The key only triggers
-        // adHelper.b().
+        // Returning false means the options menu is never shown. The key only toggles the side
+        // menu.
         return false;
     }
 
@@ -217,12 +217,12 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
             // First fires 7 s after resume, and secondRunnable 8 s after, so the two pagers do not
             // advance together.
             slideHandler.postDelayed(slideRunnable, 7000);
-        } catch (Exception d) {
+        } catch (Exception e) {
 
         }
         try {
             secondHandler.postDelayed(secondRunnable, 8000);
-        } catch (Exception d) {
+        } catch (Exception e) {
 
         }
 

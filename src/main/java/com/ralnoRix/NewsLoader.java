@@ -5,6 +5,7 @@ import android.content.Context;
 import android.util.Log;
 
 import com.bralara.net.NewsSearchParser;
+import com.ralnoRix.model.SixStringBox;
 
 import java.util.List;
 
@@ -20,18 +21,18 @@ class NewsLoader extends AsyncTaskLoader<Void> {
 		this.newsFragment = newsFragment;
 	}
 
-	List returnedList;
+	List<SixStringBox> returnedList;
 
 	public Void fetchNewsPage() {
 
 		newsFragment.isLoadFinished = false;
 
 		// The page number is read from currentPage when the load starts.
-		newsFragment.query = "http://www.cinema.example/api5/news.php?page=" + newsFragment.currentPage;
+		newsFragment.pageUrl = "http://www.cinema.example/api5/news.php?page=" + newsFragment.currentPage;
 
 		try {
-			newsFragment.fetcher = new NewsSearchParser();
-			returnedList = newsFragment.fetcher.search(newsFragment.query);
+			newsFragment.parser = new NewsSearchParser();
+			returnedList = newsFragment.parser.search(newsFragment.pageUrl);
 
 			if (returnedList != null) {
 				newsFragment.totalPages = returnedList.size();
