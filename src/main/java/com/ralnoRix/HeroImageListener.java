@@ -14,21 +14,21 @@ class HeroImageListener extends com.nostra13.universalimageloader.core.listener.
 
 	@Override
 	public void onLoadingStarted(String imageUri, View view) {
-		// Resets this row's bar to 0 and shows it (0 is View.VISIBLE).
+		// Resets this row's bar to 0 and shows it.
 		this.holder.progress.setProgress(0);
-		this.holder.progress.setVisibility(0);
+		this.holder.progress.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
-		// 8 is View.GONE. This callback and the failReason one both hide the bar.
-		this.holder.progress.setVisibility(8);
+		// This callback and the failReason one both hide the bar.
+		this.holder.progress.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onLoadingFailed(String imageUri, View view,
 			com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-		this.holder.progress.setVisibility(8);
+		this.holder.progress.setVisibility(View.GONE);
 	}
 }

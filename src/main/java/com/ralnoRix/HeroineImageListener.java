@@ -14,21 +14,21 @@ class HeroineImageListener extends com.nostra13.universalimageloader.core.listen
 
 	@Override
 	public void onLoadingStarted(String imageUri, View view) {
-		// Resets this row's bar to 0 and makes it visible (0 is View.VISIBLE).
+		// Resets this row's bar to 0 and makes it visible.
 		this.holder.progress.setProgress(0);
-		this.holder.progress.setVisibility(0);
+		this.holder.progress.setVisibility(View.VISIBLE);
 	}
 
 	@Override
 	public void onLoadingComplete(String imageUri, View view,
 			Bitmap loadedImage) {
-		// 8 is View.GONE. The bar is hidden both here and on the failReason callback.
-		this.holder.progress.setVisibility(8);
+		// The bar is hidden both here and on the failReason callback.
+		this.holder.progress.setVisibility(View.GONE);
 	}
 
 	@Override
 	public void onLoadingFailed(String imageUri, View view,
 			com.nostra13.universalimageloader.core.assist.FailReason failReason) {
-		this.holder.progress.setVisibility(8);
+		this.holder.progress.setVisibility(View.GONE);
 	}
 }
