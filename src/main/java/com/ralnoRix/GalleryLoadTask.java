@@ -46,7 +46,7 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 		HttpFetcher httpFetch=new HttpFetcher();
 		// A null response skips all parsing and leaves every list as it was.
-		String response = httpFetch.fetch(activity.title, 1);
+		String response = httpFetch.fetch(activity.title, HttpFetcher.GET);
 
 		if (response != null) {
 			try {

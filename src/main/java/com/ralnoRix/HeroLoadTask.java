@@ -38,7 +38,7 @@ public class HeroLoadTask extends AsyncTask<Void, Void, Void> {
 
 		HttpFetcher fetcher = new HttpFetcher();
 
-		String jSonData = fetcher.fetch(activity.url, 1);
+		String jSonData = fetcher.fetch(activity.url, HttpFetcher.GET);
 
 		if (jSonData != null) {
 

@@ -42,7 +42,7 @@ public class HeroineLoadTask extends AsyncTask<Void, Void, Void> {
 
 		HttpFetcher fetcher = new HttpFetcher();
 
-		String jSonData = fetcher.fetch(heroine.url, 1);
+		String jSonData = fetcher.fetch(heroine.url, HttpFetcher.GET);
 
 		if (jSonData != null) {
 

@@ -22,7 +22,7 @@ public class HistoryLoadTask extends AsyncTask<Void, Void, Void> {
 		activity.heading = "http://www.content-host.example/api5/history_repeat.php";
 		HttpFetcher fetcher = new HttpFetcher();
 		String theString = fetcher.fetch(activity.heading,
-				1);
+				HttpFetcher.GET);
 
 		// A null response skips parsing and leaves the activity fields as they were.
 		if (theString != null) {

@@ -41,7 +41,7 @@ public class HomeLoadTask extends AsyncTask<Void, Void, Void> {
 		screen.homeUrl = "http://www.ralnorix.com/bralara_api5/home.php";
 
 		HttpFetcher httpFetch = new HttpFetcher();
-		String response = httpFetch.fetch(screen.homeUrl, 1);
+		String response = httpFetch.fetch(screen.homeUrl, HttpFetcher.GET);
 
 		if (response != null) {
 			try {
