@@ -21,6 +21,7 @@ import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.bralara.net.NewsSearchParser;
+import com.ralnoRix.model.SixStringBox;
 
 import java.util.List;
 
@@ -29,13 +30,13 @@ import java.util.List;
  * to the end. The instance is retained, so items and the page counters survive rotation.
  */
 public class Hidden_History_Repeats_Fragments extends ListFragment implements
-		LoaderManager.LoaderCallbacks, AbsListView.OnScrollListener {
+		LoaderManager.LoaderCallbacks<Void>, AbsListView.OnScrollListener {
 	private Object host;
 	private ListView listView;
 	private TextView emptyView;
 	private ProgressBar progressBar;
 	private ProgressBar loadMoreProgress;
-	List items;
+	List<SixStringBox> items;
 	NewsSearchParser dataHelper;
 	TextView titleView, summaryView, dateView;
 	ImageView posterView;
@@ -100,7 +101,7 @@ public class Hidden_History_Repeats_Fragments extends ListFragment implements
 	 * Setting loadFinished lets onScroll request another page. loadingMore is cleared only once
 	 * the last page has arrived.
 	 */
-	public void handleLoadFinished(Loader arg0, Void arg1) {
+	public void handleLoadFinished(Loader<Void> loader, Void result) {
 		Log.d("ResultsPage", "Inside onLoadFinished");
 		loadFinished = true;
 		if (totalPages == currentPage) {
@@ -155,10 +156,10 @@ public class Hidden_History_Repeats_Fragments extends ListFragment implements
 	}
 
 	@Override
-	public Loader onCreateLoader(int genreId, Bundle args) {
+	public Loader<Void> onCreateLoader(int id, Bundle args) {
 		Log.d("ResultsPage", "Inside onCreateLoader");
 		// AsyncTaskLoader does not start on its own, so forceLoad starts the background work.
-		AsyncTaskLoader loader = new HistoryPageLoader(this, getActivity());
+		AsyncTaskLoader<Void> loader = new HistoryPageLoader(this, getActivity());
 		loader.forceLoad();
 		return loader;
 	}
@@ -205,14 +206,12 @@ public class Hidden_History_Repeats_Fragments extends ListFragment implements
 	}
 
 	@Override
-	public void onLoadFinished(Loader loader, Object object) {
-		// The result is cast to Void, so the loader must return null. Any other object throws
-		// ClassCastException.
-		handleLoadFinished(loader, (Void) object);
+	public void onLoadFinished(Loader<Void> loader, Void data) {
+		handleLoadFinished(loader, data);
 	}
 
 	@Override
-	public void onLoaderReset(Loader arg0) {
+	public void onLoaderReset(Loader<Void> loader) {
 		Log.d("ResultsPage", "Inside onLoaderReset");
 		adapter.refresh();
 	}
@@ -251,11 +250,10 @@ public class Hidden_History_Repeats_Fragments extends ListFragment implements
 			Log.e("ResultsPage", (!loadingMore) + "");
 			Log.e("ResultsPage", "isloadfinished" + loadFinished);
 			Log.e("ResultsPage", loadMore + "");
-			Log.e("ResultsPage", (scrollState == 0 ? false : true) + "");
+			Log.e("ResultsPage", (scrollState != SCROLL_STATE_IDLE) + "");
 
-			// scrollState 0 is SCROLL_STATE_IDLE. Fetches therefore start only while the user is
-			// scrolling, not from layout-driven onScroll calls.
-			if (!loadingMore && loadMore && loadFinished && scrollState != 0) {
+			// Fetches start only while the user is scrolling, not from layout-driven onScroll calls.
+			if (!loadingMore && loadMore && loadFinished && scrollState != SCROLL_STATE_IDLE) {
 				Log.d("ResultsPage",
 						"setting progressbar visibility to VISIBLE");
 				loadMoreProgress.setVisibility(View.VISIBLE);

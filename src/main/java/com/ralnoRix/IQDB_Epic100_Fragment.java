@@ -27,7 +27,7 @@ import java.util.List;
  * Epic100PageLoader clears isLoading when a load starts; onLoadFinished sets it again, and only
  * then may the next page be asked for.
  */
-public class IQDB_Epic100_Fragment extends ListFragment implements LoaderManager.LoaderCallbacks, AbsListView.OnScrollListener {
+public class IQDB_Epic100_Fragment extends ListFragment implements LoaderManager.LoaderCallbacks<Void>, AbsListView.OnScrollListener {
 	private Object host;
 	private ListView listView;
 	private TextView emptyView;
@@ -73,7 +73,7 @@ public class IQDB_Epic100_Fragment extends ListFragment implements LoaderManager
 		}
 	}
 
-	public void handleLoadFinished(Loader arg0, Void arg1) {
+	public void handleLoadFinished(Loader<Void> loader, Void result) {
 		isLoading = true;
 		if (totalCount == page)
 			loadingMore = false;
@@ -110,8 +110,8 @@ public class IQDB_Epic100_Fragment extends ListFragment implements LoaderManager
 	}
 
 	@Override
-	public Loader onCreateLoader(int id, Bundle args) {
-		AsyncTaskLoader loader = new Epic100PageLoader(this, getActivity());
+	public Loader<Void> onCreateLoader(int id, Bundle args) {
+		AsyncTaskLoader<Void> loader = new Epic100PageLoader(this, getActivity());
 		loader.forceLoad();
 		return loader;
 	}
@@ -126,12 +126,12 @@ public class IQDB_Epic100_Fragment extends ListFragment implements LoaderManager
 	}
 
 	@Override
-	public void onLoadFinished(Loader loader, Object object) {
-		handleLoadFinished(loader, (Void) object);
+	public void onLoadFinished(Loader<Void> loader, Void data) {
+		handleLoadFinished(loader, data);
 	}
 
 	@Override
-	public void onLoaderReset(Loader arg0) {
+	public void onLoaderReset(Loader<Void> loader) {
 		adapter.refresh();
 	}
 
@@ -144,7 +144,7 @@ public class IQDB_Epic100_Fragment extends ListFragment implements LoaderManager
 			if (firstVisibleItem + visibleItemCount >= totalItemCount)
 				loadMoreProgress.setVisibility(View.VISIBLE);
 			boolean loadMore = firstVisibleItem + visibleItemCount >= totalItemCount;
-			if (!loadingMore && loadMore && isLoading && scrollState != 0) {
+			if (!loadingMore && loadMore && isLoading && scrollState != SCROLL_STATE_IDLE) {
 				loadMoreProgress.setVisibility(View.VISIBLE);
 				if (totalCount > page) {
 					page++;
