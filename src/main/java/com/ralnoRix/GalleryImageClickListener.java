@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.ralnoRix.model.TrebleStringBox;
-
 /**
  * Opens GalleryDetails_Activity for the still at a fixed page position.
  */
@@ -26,11 +24,11 @@ class GalleryImageClickListener implements OnClickListener {
 				GalleryDetails_Activity.class);
 
 		// The url is slot 3. The name is slot 1, the same slot shown as the page caption.
-		detailsView.putExtra("url", ((TrebleStringBox) adapter.activity.movieStillImages.get(position))
+		detailsView.putExtra("url", adapter.activity.movieStillImages.get(position)
 				.getSlot3());
 		detailsView.putExtra(
 				"viewpager_Image_name",
-				((TrebleStringBox) adapter.activity.movieStillImages.get(position))
+				adapter.activity.movieStillImages.get(position)
 						.getSlot1());
 
 		adapter.activity.startActivity(detailsView);

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.TrebleStringBox;
 
 /**
  * Pager of movie stills. Each page shows one image with a loading spinner and a caption.
@@ -57,9 +56,9 @@ public class GalleryImagePagerAdapter extends PagerAdapter {
 			TextView descriptionLine = (TextView) row
 					.findViewById(R.id.text_line);
 			
-						descriptionLine.setText(((TrebleStringBox) activity.movieStillImages.get(position)).getSlot1());
+						descriptionLine.setText(activity.movieStillImages.get(position).getSlot1());
 						
-		activity.imageLoader.displayImage((String) activity.movieStillNames.get(position),
+		activity.imageLoader.displayImage(activity.movieStillNames.get(position),
 				galleryImage, activity.galleryImageLoader,
 				new GalleryImageLoadingListener(this, spinner), new GalleryImageProgressListener(this,
 						spinner));

@@ -3,8 +3,6 @@ package com.ralnoRix;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralnoRix.model.TrioStringBox;
-
 /**
  * Opens GalleryDetails_Activity with slot3 of the first iqdbItems entry, whichever view is
  * clicked. iqdbItems must not be empty.
@@ -20,7 +18,7 @@ class GalleryItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intentPass = new Intent(screen,
 				GalleryDetails_Activity.class);
-		intentPass.putExtra("url", ((TrioStringBox) screen.iqdbItems.get(0))
+		intentPass.putExtra("url", screen.iqdbItems.get(0)
 				.getSlot3());
 		screen.startActivity(intentPass);
 	}

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.ralnoRix.model.ThirteenStringBox;
-
 class GalleryNavClickListener implements OnClickListener {
 
 	final GalleryPagerAdapter2 tab;
@@ -66,11 +64,11 @@ class GalleryNavClickListener implements OnClickListener {
 		// Both extras come from the same item: slot 3 is the url and slot 2 is the name.
 		detailsView.putExtra(
 				"url",
-				((ThirteenStringBox) tab.activity.actorImages.get(arrayIndex))
+				tab.activity.actorImages.get(arrayIndex)
 						.getSlot3());
 		detailsView.putExtra(
 				"viewpager_Image_name",
-				((ThirteenStringBox) tab.activity.actorImages.get(arrayIndex))
+				tab.activity.actorImages.get(arrayIndex)
 						.getSlot2());
 
 		tab.activity.startActivity(detailsView);

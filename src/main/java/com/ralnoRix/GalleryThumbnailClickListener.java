@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import com.ralnoRix.model.ThirteenStringBox;
-
 /**
  * Opens GalleryDetails_Activity for the banner at a fixed position.
  */
@@ -27,11 +25,11 @@ class GalleryThumbnailClickListener implements OnClickListener {
 				GalleryDetails_Activity.class);
 
 		// The url is slot 12. The name is slot 10, the same slot shown as the banner caption.
-		detailsView.putExtra("url", ((ThirteenStringBox) adapter.activity.bannerImages.get(position))
+		detailsView.putExtra("url", adapter.activity.bannerImages.get(position)
 				.getSlot12());
 		detailsView.putExtra(
 				"viewpager_Image_name",
-				((ThirteenStringBox) adapter.activity.bannerImages.get(position))
+				adapter.activity.bannerImages.get(position)
 						.getSlot10());
 
 		adapter.activity.startActivity(detailsView);

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.ThirteenStringBox;
 
 /**
  * Banner pager. Each page shows a banner image with a spinner and a caption, and a tap opens its
@@ -59,10 +58,10 @@ public class GalleryThumbnailPagerAdapter extends PagerAdapter {
 					
 				// The caption uses slot 10, the same slot the click listener sends as the image
 				// name.
-				descriptionLine.setText(((ThirteenStringBox) activity.bannerImages.get(position)).getSlot10());					
+				descriptionLine.setText(activity.bannerImages.get(position).getSlot10());					
 			
 			activity.imageLoader.displayImage(
-					(String) activity.bannerNames.get(position), movieImage, activity.galleryImageLoader, new GalleryThumbnailLoadingListener(this, spinner), new GalleryThumbnailProgressListener(this, spinner));			
+					activity.bannerNames.get(position), movieImage, activity.galleryImageLoader, new GalleryThumbnailLoadingListener(this, spinner), new GalleryThumbnailProgressListener(this, spinner));			
 			
 			
 			// This listener stops the auto swipe when the user touches the banner pager.

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ralnoRix.model.Artist;
-
 class HeroItemClickListener implements AdapterView.OnItemClickListener {
 
 	final IQDB_Top10Celebs_Hero activity;
@@ -15,13 +13,13 @@ class HeroItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 
 		Intent intent = new Intent(activity, IQDB_Banner_Details.class);
 		// position indexes artists directly. This holds because the rows are built from imageUrls
 		// in artists order.
-		intent.putExtra("url", ((Artist)activity.artists.get(position)).getDetailsUrl());
+		intent.putExtra("url", activity.artists.get(position).getDetailsUrl());
 		activity.startActivity(intent);		
 	}
 }

@@ -4,8 +4,6 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.AdapterView;
 
-import com.ralnoRix.model.Artist;
-
 class HeroineItemClickListener implements AdapterView.OnItemClickListener {
 
 	final IQDB_Top10Celebs_Heroine heroine;
@@ -15,11 +13,11 @@ class HeroineItemClickListener implements AdapterView.OnItemClickListener {
 	}
 
 	@Override
-	public void onItemClick(AdapterView<?> parent, View arg1, int position,
-			long arg3) {
+	public void onItemClick(AdapterView<?> parent, View view, int position,
+			long id) {
 
 		Intent intent = new Intent(heroine, IQDB_Banner_Details.class);
-		intent.putExtra("url", ((Artist)heroine.artists.get(position)).getDetailsUrl());
+		intent.putExtra("url", heroine.artists.get(position).getDetailsUrl());
 		heroine.startActivity(intent);		
 	}
 }
