@@ -53,27 +53,27 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 				// Only the first element of the top-level array is read, and it must hold all five
 				// section arrays. If any key is missing, the outer catch drops every section.
-				JSONArray jObject1 = new JSONArray(response);
-				JSONObject jsonObject=jObject1.getJSONObject(0);
-				JSONArray jArray1 = jsonObject.getJSONArray("banner");
-				JSONArray jArray2=jsonObject.getJSONArray("actresses");
-				JSONArray jArray3=jsonObject.getJSONArray("actors");
-				JSONArray jArray4=jsonObject.getJSONArray("wallpapers");
-				JSONArray jArray5=jsonObject.getJSONArray("movie_stills");
+				JSONArray root = new JSONArray(response);
+				JSONObject jsonObject=root.getJSONObject(0);
+				JSONArray banners = jsonObject.getJSONArray("banner");
+				JSONArray actresses=jsonObject.getJSONArray("actresses");
+				JSONArray actors=jsonObject.getJSONArray("actors");
+				JSONArray wallpapers=jsonObject.getJSONArray("wallpapers");
+				JSONArray movieStills=jsonObject.getJSONArray("movie_stills");
 
 
-				for (int i = 0; i < jArray1.length(); i++)
+				for (int i = 0; i < banners.length(); i++)
 				{
 					// Each item has its own try, so an item missing a key is skipped and the rest
 					// of the array still loads.
 					try {
 						// Pulling items from the array
 
-						JSONObject oneObject1 = jArray1.getJSONObject(i);
+						JSONObject item = banners.getJSONObject(i);
 
 						// Banners fill five strings, actresses three and actors four, and all of
 						// them share the same box type.
-						activity.actorItems=new ThirteenStringBox(oneObject1.getString("id"),oneObject1.getString("title"),oneObject1.getString("banner_image"),oneObject1.getString("banner_url"),oneObject1.getString("image_url"));
+						activity.actorItems=new ThirteenStringBox(item.getString("id"),item.getString("title"),item.getString("banner_image"),item.getString("banner_url"),item.getString("image_url"));
 
 						activity.bannerImages.add(activity.actorItems);
 					} catch (JSONException e) {
@@ -85,14 +85,14 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 				}
 
-				for (int i = 0; i < jArray2.length(); i++)
+				for (int i = 0; i < actresses.length(); i++)
 				{
 					try {
 						// Pulling items from the array
 
-						JSONObject oneObject2 = jArray2.getJSONObject(i);
+						JSONObject item = actresses.getJSONObject(i);
 
-						activity.actorItems=new ThirteenStringBox(oneObject2.getString("name"),oneObject2.getString("gallery_url"),oneObject2.getString("image_url"));
+						activity.actorItems=new ThirteenStringBox(item.getString("name"),item.getString("gallery_url"),item.getString("image_url"));
 
 
 						activity.actorImages.add(activity.actorItems);
@@ -105,14 +105,14 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 				}
 
-				for (int i = 0; i < jArray3.length(); i++)
+				for (int i = 0; i < actors.length(); i++)
 				{
 					try {
 						// Pulling items from the array
 
-						JSONObject oneObject3 = jArray3.getJSONObject(i);
+						JSONObject item = actors.getJSONObject(i);
 
-						activity.actorItems=new ThirteenStringBox(oneObject3.getString("name"),oneObject3.getString("gallery_url"),oneObject3.getString("image_url"),oneObject3.getString("folder_name"));
+						activity.actorItems=new ThirteenStringBox(item.getString("name"),item.getString("gallery_url"),item.getString("image_url"),item.getString("folder_name"));
 
 
 						activity.actressImages.add(activity.actorItems);
@@ -125,14 +125,14 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 				}
 
-				for (int i = 0; i < jArray4.length(); i++)
+				for (int i = 0; i < wallpapers.length(); i++)
 				{
 					try {
 						// Pulling items from the array
 
-						JSONObject oneObject4 = jArray4.getJSONObject(i);
+						JSONObject item = wallpapers.getJSONObject(i);
 
-						activity.actressItems=new TercetStringBox(oneObject4.getString("movie_name"),oneObject4.getString("movie_still_image"),oneObject4.getString("gallery_url"));
+						activity.actressItems=new TercetStringBox(item.getString("movie_name"),item.getString("movie_still_image"),item.getString("gallery_url"));
 
 
 						activity.wallpaperImages.add(activity.actressItems);
@@ -146,14 +146,14 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 				}
 
 
-				for (int i = 0; i < jArray5.length(); i++)
+				for (int i = 0; i < movieStills.length(); i++)
 				{
 					try {
 						// Pulling items from the array
 
-						JSONObject oneObject5 = jArray5.getJSONObject(i);
+						JSONObject item = movieStills.getJSONObject(i);
 
-						activity.wallpaperItems=new TrebleStringBox(oneObject5.getString("movie_name"),oneObject5.getString("movie_still_image"),oneObject5.getString("gallery_url"));
+						activity.wallpaperItems=new TrebleStringBox(item.getString("movie_name"),item.getString("movie_still_image"),item.getString("gallery_url"));
 
 
 						activity.movieStillImages.add(activity.wallpaperItems);
