@@ -38,32 +38,32 @@ public class HeroLoadTask extends AsyncTask<Void, Void, Void> {
 
 		HttpFetcher fetcher = new HttpFetcher();
 
-		String jSonData = fetcher.fetch(activity.url, HttpFetcher.GET);
+		String response = fetcher.fetch(activity.url, HttpFetcher.GET);
 
-		if (jSonData != null) {
+		if (response != null) {
 
 			try {
 
-				JSONArray reposArray = new JSONArray(jSonData);
+				JSONArray rootArray = new JSONArray(response);
 
-				JSONObject repos = reposArray.getJSONObject(0);
+				JSONObject root = rootArray.getJSONObject(0);
 
 				// The artists come from the "heros" array inside the first element of the
 				// top-level array.
-				JSONArray reps = repos.getJSONArray("heros");
+				JSONArray heroes = root.getJSONArray("heros");
 
-				for (int i = 0; i < reps.length(); i++) {
+				for (int i = 0; i < heroes.length(); i++) {
 
-					JSONObject respo;
+					JSONObject item;
 					// A bad entry is skipped and the loop continues with the next one.
 					try {
-						respo = reps.getJSONObject(i);
+						item = heroes.getJSONObject(i);
 						activity.currentArtist = new Artist(
-								respo.getString("artist_name"),
-								respo.getString("artist_image"),
-								respo.getString("artist_rank"),
-								respo.getString("artist_votes"),
-								respo.getString("details_url"));
+								item.getString("artist_name"),
+								item.getString("artist_image"),
+								item.getString("artist_rank"),
+								item.getString("artist_votes"),
+								item.getString("details_url"));
 
 						// artists is appended to and never cleared here, so a second run adds each
 						// artist again.

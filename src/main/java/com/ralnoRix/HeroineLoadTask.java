@@ -42,34 +42,34 @@ public class HeroineLoadTask extends AsyncTask<Void, Void, Void> {
 
 		HttpFetcher fetcher = new HttpFetcher();
 
-		String jSonData = fetcher.fetch(heroine.url, HttpFetcher.GET);
+		String response = fetcher.fetch(heroine.url, HttpFetcher.GET);
 
-		if (jSonData != null) {
+		if (response != null) {
 
 			try {
 
-				JSONArray reposArray = new JSONArray(jSonData);
+				JSONArray rootArray = new JSONArray(response);
 
-				JSONObject repos = reposArray.getJSONObject(0);
+				JSONObject root = rootArray.getJSONObject(0);
 
 				// Reads the "heroines" array from the first element returned by the same endpoint
 				// the hero list uses.
-				JSONArray reps = repos.getJSONArray("heroines");
+				JSONArray heroines = root.getJSONArray("heroines");
 
-				for (int i = 0; i < reps.length(); i++) {
+				for (int i = 0; i < heroines.length(); i++) {
 
-					JSONObject respo;
+					JSONObject item;
 					try {
-						respo = reps.getJSONObject(i);
+						item = heroines.getJSONObject(i);
 						// Entries here also need artist_id. An entry missing any key is skipped
 						// and the loop goes on.
 						heroine.currentArtist = new Artist(
-								respo.getString("artist_name"),
-								respo.getString("artist_image"),
-								respo.getString("artist_rank"),
-								respo.getString("artist_votes"),
-								respo.getString("details_url"),
-								respo.getString("artist_id"));
+								item.getString("artist_name"),
+								item.getString("artist_image"),
+								item.getString("artist_rank"),
+								item.getString("artist_votes"),
+								item.getString("details_url"),
+								item.getString("artist_id"));
 
 						// Appended to and never cleared here, so running the task again adds each
 						// heroine a second time.
