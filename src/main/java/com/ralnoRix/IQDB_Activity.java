@@ -34,10 +34,10 @@ public class IQDB_Activity extends BaseActivity implements OnClickListener {
 	String sensationalStar, epicMovies, ctrlZ, topMoviesAtBoxOffice, releaseDates;
 
 	QuadStringBox listItem;
-	ArrayList profiles = new ArrayList();
-	ArrayList everGreens = new ArrayList();
-	ArrayList profileImageUrls = new ArrayList();
-	ArrayList everGreenImageUrls = new ArrayList();
+	ArrayList<QuadStringBox> profiles = new ArrayList<QuadStringBox>();
+	ArrayList<QuadStringBox> everGreens = new ArrayList<QuadStringBox>();
+	ArrayList<String> profileImageUrls = new ArrayList<String>();
+	ArrayList<String> everGreenImageUrls = new ArrayList<String>();
 
 	ViewPager profilesPager, everGreensPager;
 	CirclePageIndicator profilesIndicator, everGreensIndicator;
@@ -125,7 +125,7 @@ public class IQDB_Activity extends BaseActivity implements OnClickListener {
 		findViewById(R.id.iqdb_ctrlz).setOnClickListener(this);
 
 		/** Load Initial data */
-		new IqdbDataLoader(this).execute(new Void[0]);
+		new IqdbDataLoader(this).execute();
 	}
 
 	@Override

@@ -29,9 +29,9 @@ public class IQDB_Banner_Details extends BaseActivity {
 			userRating, votes, shareUrl;
 
 	MovieItem movieItem;
-	ArrayList popularMovies = new ArrayList();
-	ArrayList popularPhotos = new ArrayList();
-	ArrayList movieImageUrls = new ArrayList();
+	ArrayList<MovieItem> popularMovies = new ArrayList<MovieItem>();
+	ArrayList<MovieItem> popularPhotos = new ArrayList<MovieItem>();
+	ArrayList<String> movieImageUrls = new ArrayList<String>();
 	ArrayList<String> photoImageUrls = new ArrayList<String>();
 
 	ImageView artistImageView;
@@ -100,6 +100,6 @@ public class IQDB_Banner_Details extends BaseActivity {
 		moviesAdapter = new BannerPosterPagerAdapter(this, getApplicationContext());
 		photosAdapter = new BannerPagerAdapter2(this, getApplicationContext());
 
-		new ArtistDataLoader(this).execute(new Void[0]);
+		new ArtistDataLoader(this).execute();
 	}
 }
