@@ -20,8 +20,8 @@ public class GalleryGridAdapter extends BaseAdapter {
 	private final Context context;
 	final Movies_Coming_Soon activity;
 
-	protected GalleryGridAdapter(Movies_Coming_Soon movies_Coming_Soon, Context context) {
-		this.activity = movies_Coming_Soon;
+	protected GalleryGridAdapter(Movies_Coming_Soon activity, Context context) {
+		this.activity = activity;
 		this.context = context;
 	}
 

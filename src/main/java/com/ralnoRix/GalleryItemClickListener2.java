@@ -10,8 +10,8 @@ import android.widget.AdapterView;
 class GalleryItemClickListener2 implements AdapterView.OnItemClickListener {
 	final Now_Playing_Movie_Details details;
 
-	GalleryItemClickListener2(Now_Playing_Movie_Details now_Playing_Movie_Details) {
-		this.details = now_Playing_Movie_Details;
+	GalleryItemClickListener2(Now_Playing_Movie_Details details) {
+		this.details = details;
 	}
 
 	@Override

@@ -18,11 +18,11 @@ class GallerySecondItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		int imagelocation = 3 * position + 1;
+		int index = 3 * position + 1;
 
 		Intent i = new Intent(owner.activity, Gallery_Actress_Activity.class);
 		// Slot 7 is the gallery url of the item whose name and image the page shows.
-		i.putExtra("url", owner.activity.actressImages.get(imagelocation).getSlot7());
+		i.putExtra("url", owner.activity.actressImages.get(index).getSlot7());
 		owner.activity.startActivity(i);
 	}
 }
