@@ -16,7 +16,7 @@ import com.utils.BaseActivity;
  */
 public class Hidden_History_Repeats_Activity extends BaseActivity {
 
-	String imageUrl, shareText, heading, subtitle, body, link, source;
+	String imageUrl, newsUrl, url, createdDate, title, largeImageUrl, summary;
 
 	TextView titleView;
 	ImageView imageView;

@@ -19,28 +19,28 @@ public class HistoryLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		activity.heading = "http://www.content-host.example/api5/history_repeat.php";
+		activity.url = "http://www.content-host.example/api5/history_repeat.php";
 		HttpFetcher fetcher = new HttpFetcher();
-		String theString = fetcher.fetch(activity.heading,
+		String response = fetcher.fetch(activity.url,
 				HttpFetcher.GET);
 
 		// A null response skips parsing and leaves the activity fields as they were.
-		if (theString != null) {
+		if (response != null) {
 
 			JSONObject jsonObject;
 			try {
-				jsonObject = new JSONObject(theString);
+				jsonObject = new JSONObject(response);
 				// get reference to banner
-				JSONObject jsonFirstObject = jsonObject
+				JSONObject banner = jsonObject
 						.getJSONObject("banner");
 				// getString throws on a missing key. Fields assigned before that key keep their
 				// new values, and the rest keep their old ones.
-				activity.body = jsonFirstObject.getString("title_en");
-				activity.source =jsonFirstObject.getString("short_desc_en");
-				activity.subtitle= jsonFirstObject.getString("created");
-				activity.link= jsonFirstObject.getString("xl_image_url");
-				activity.imageUrl  =jsonFirstObject.getString("iamge_url");
-				activity.shareText = jsonFirstObject.getString("news_url");
+				activity.title = banner.getString("title_en");
+				activity.summary =banner.getString("short_desc_en");
+				activity.createdDate= banner.getString("created");
+				activity.largeImageUrl= banner.getString("xl_image_url");
+				activity.imageUrl  =banner.getString("iamge_url");
+				activity.newsUrl = banner.getString("news_url");
 
 			} catch (Exception e) {
 				e.printStackTrace();
@@ -59,10 +59,10 @@ public class HistoryLoadTask extends AsyncTask<Void, Void, Void> {
 
 		super.onPostExecute(result);
 		try{
-		activity.titleView.setText(activity.body);
+		activity.titleView.setText(activity.title);
 
 		activity.imageLoader.displayImage(
-				activity.link	, activity.imageView,
+				activity.largeImageUrl	, activity.imageView,
 				activity.displayOptions,
 				new HistoryImageLoadingListener(HistoryLoadTask.this),
 				 new HistoryImageProgressListener(HistoryLoadTask.this));
