@@ -12,9 +12,9 @@ class GalleryImageClickListener implements OnClickListener {
 	final GalleryImagePagerAdapter adapter;
 	private final int position;
 
-	GalleryImageClickListener( GalleryImagePagerAdapter pager, int i ) {
+	GalleryImageClickListener( GalleryImagePagerAdapter pager, int position ) {
 		adapter = pager;
-		position = i;
+		this.position = position;
 	}
 	
 	@Override

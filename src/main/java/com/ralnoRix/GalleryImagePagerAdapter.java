@@ -20,8 +20,8 @@ public class GalleryImagePagerAdapter extends PagerAdapter {
 
 	private final Context context;
 
-	protected GalleryImagePagerAdapter(GalleryActivity a, Context context) {	
-		activity = a;
+	protected GalleryImagePagerAdapter(GalleryActivity activity, Context context) {	
+		this.activity = activity;
 		this.context = context;
 	}
 

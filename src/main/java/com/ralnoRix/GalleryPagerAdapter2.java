@@ -59,14 +59,14 @@ public class GalleryPagerAdapter2 extends PagerAdapter {
 	@Override
 	public Object instantiateItem(ViewGroup container, int position) {
 		LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		View b = inflater.inflate(R.layout.home_gallery_pager_row, null);
-		ImageView image1 = (ImageView) b.findViewById(R.id.imageView1);
-		ImageView image2 = (ImageView) b.findViewById(R.id.imageView2);
-		ImageView image3 = (ImageView) b.findViewById(R.id.imageView3);
-		final ProgressBar spinner = (ProgressBar) b.findViewById(R.id.spinner);
-		TextView actorname1 = (TextView) b.findViewById(R.id.text_line1);
-		TextView actorname2 = (TextView) b.findViewById(R.id.text_line2);
-		TextView actorname3 = (TextView) b.findViewById(R.id.text_line3);
+		View itemView = inflater.inflate(R.layout.home_gallery_pager_row, null);
+		ImageView image1 = (ImageView) itemView.findViewById(R.id.imageView1);
+		ImageView image2 = (ImageView) itemView.findViewById(R.id.imageView2);
+		ImageView image3 = (ImageView) itemView.findViewById(R.id.imageView3);
+		final ProgressBar spinner = (ProgressBar) itemView.findViewById(R.id.spinner);
+		TextView actorname1 = (TextView) itemView.findViewById(R.id.text_line1);
+		TextView actorname2 = (TextView) itemView.findViewById(R.id.text_line2);
+		TextView actorname3 = (TextView) itemView.findViewById(R.id.text_line3);
 		
 		// If any step throws, the remaining steps are skipped and the row is returned without
 		// being added to the container.
@@ -165,7 +165,7 @@ public class GalleryPagerAdapter2 extends PagerAdapter {
 					new TertiaryImageLoadListener( this, spinner),
 					new TertiaryImageProgressListener(this, spinner));
 
-			((ViewPager) container).addView(b, 0);
+			((ViewPager) container).addView(itemView, 0);
 
 			// The listeners get the page position rather than the index fields, because those
 			// fields change whenever another page is built.
@@ -180,7 +180,7 @@ public class GalleryPagerAdapter2 extends PagerAdapter {
 		}
 		
 
-		return b;
+		return itemView;
 
 	}
 }

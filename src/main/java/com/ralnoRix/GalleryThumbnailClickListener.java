@@ -13,9 +13,9 @@ class GalleryThumbnailClickListener implements OnClickListener {
 	// Opens the details activity for the banner at this position
 	private final int position;
 
-	GalleryThumbnailClickListener( GalleryThumbnailPagerAdapter pager, int i ) {
+	GalleryThumbnailClickListener( GalleryThumbnailPagerAdapter pager, int position ) {
 		adapter = pager;
-		position = i;
+		this.position = position;
 	}
 	
 	@Override

@@ -20,9 +20,9 @@ public class GalleryThumbnailPagerAdapter extends PagerAdapter {
 	final GalleryActivity activity;
 	private final Context context;
 	
-	protected GalleryThumbnailPagerAdapter(GalleryActivity a, Context context) {
+	protected GalleryThumbnailPagerAdapter(GalleryActivity activity, Context context) {
 
-		this.activity = a;
+		this.activity = activity;
 		this.context = context;
 	}
 

@@ -10,8 +10,8 @@ class HiddenBannerClickListener implements View.OnClickListener {
 
 	final Hidden_Did_u_Knw_Activity activity;
 	
-	HiddenBannerClickListener(Hidden_Did_u_Knw_Activity did_u_Knw_Activity) {
-		this.activity=did_u_Knw_Activity;
+	HiddenBannerClickListener(Hidden_Did_u_Knw_Activity activity) {
+		this.activity=activity;
 	}
 	
 	@Override
