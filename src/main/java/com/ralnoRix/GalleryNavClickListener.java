@@ -6,20 +6,20 @@ import android.view.View.OnClickListener;
 
 class GalleryNavClickListener implements OnClickListener {
 
-	final GalleryPagerAdapter2 tab;
+	final GalleryPagerAdapter2 owner;
 	private final int index;
 	
-	GalleryNavClickListener( GalleryPagerAdapter2 tab, int index) {
-		this.tab = tab;
+	GalleryNavClickListener( GalleryPagerAdapter2 owner, int index) {
+		this.owner = owner;
 		this.index = index;
 	}
 	
 	@Override
 	public void onClick(View v) {
-		// maps the tab index to its entry in actorImages
+		// maps the page index to its entry in actorImages
 		int arrayIndex = 0;
 
-		// Each tab steps three entries: arrayIndex = 3 * index + 2, so tab 4 gives 14. An index
+		// Each page steps three entries: arrayIndex = 3 * index + 2, so page 4 gives 14. An index
 		// outside 0 to 16 keeps arrayIndex 0.
 		if (index == 0) {
 			arrayIndex = 2;
@@ -57,21 +57,21 @@ class GalleryNavClickListener implements OnClickListener {
 			arrayIndex = 50;
 		}
 
-		// Tab 16 reads entry 50, so actorImages needs at least 51 items when all tabs are shown.
-		Intent detailsView = new Intent(tab.activity,
+		// Page 16 reads entry 50, so actorImages needs at least 51 items when all pages are shown.
+		Intent detailsView = new Intent(owner.activity,
 				GalleryDetails_Activity.class);
 
 		// Both extras come from the same item: slot 3 is the url and slot 2 is the name.
 		detailsView.putExtra(
 				"url",
-				tab.activity.actorImages.get(arrayIndex)
+				owner.activity.actorImages.get(arrayIndex)
 						.getSlot3());
 		detailsView.putExtra(
 				"viewpager_Image_name",
-				tab.activity.actorImages.get(arrayIndex)
+				owner.activity.actorImages.get(arrayIndex)
 						.getSlot2());
 
-		tab.activity.startActivity(detailsView);
+		owner.activity.startActivity(detailsView);
 	}
 
 }
