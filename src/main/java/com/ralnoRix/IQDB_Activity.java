@@ -125,7 +125,7 @@ public class IQDB_Activity extends BaseActivity implements OnClickListener {
 		findViewById(R.id.iqdb_ctrlz).setOnClickListener(this);
 
 		/** Load Initial data */
-		new IqdbDataLoader(this).execute();
+		new IqdbDataLoader(this).execute(new Void[0]);
 	}
 
 	@Override

@@ -100,6 +100,6 @@ public class IQDB_Banner_Details extends BaseActivity {
 		moviesAdapter = new BannerPosterPagerAdapter(this, getApplicationContext());
 		photosAdapter = new BannerPagerAdapter2(this, getApplicationContext());
 
-		new ArtistDataLoader(this).execute();
+		new ArtistDataLoader(this).execute(new Void[0]);
 	}
 }
