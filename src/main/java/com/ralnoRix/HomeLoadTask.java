@@ -157,7 +157,7 @@ public class HomeLoadTask extends AsyncTask<Void, Void, Void> {
 		super.onPostExecute(result);
 
 		for (int i = 0; i < screen.bannerItems.size(); i++) {
-			screen.hiddenTreasureItems.add(screen.bannerItems.get(i).getSlot6());
+			screen.bannerImageUrls.add(screen.bannerItems.get(i).getSlot6());
 		}
 		for (int i = 0; i < screen.iqdbBanners.size(); i++) {
 			screen.festivalItems.add(screen.iqdbBanners.get(i).getSlot3());

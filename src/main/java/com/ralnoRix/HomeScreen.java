@@ -56,7 +56,7 @@ public class HomeScreen extends BaseActivity implements OnClickListener {
 	TextView eventsMore, trailersMore;
 
 	ArrayList<FourteenStringBox> bannerItems = new ArrayList<FourteenStringBox>();
-	ArrayList<String> hiddenTreasureItems = new ArrayList<String>();
+	ArrayList<String> bannerImageUrls = new ArrayList<String>();
 	ArrayList<SixStringBox> iqdbBanners = new ArrayList<SixStringBox>();
 	ArrayList<String> festivalItems = new ArrayList<String>();
 	ArrayList<TwentyTwoStringBox> movieItems = new ArrayList<TwentyTwoStringBox>();

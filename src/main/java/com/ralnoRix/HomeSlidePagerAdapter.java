@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * pages banner slides. The count comes from hiddenTreasureItems but captions read bannerItems at
+ * pages banner slides. The count comes from bannerImageUrls but captions read bannerItems at
  * the same position, so bannerItems must be at least as long
  */
 public class HomeSlidePagerAdapter extends PagerAdapter {
@@ -26,7 +26,7 @@ public class HomeSlidePagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return screen.hiddenTreasureItems.size();
+        return screen.bannerImageUrls.size();
     }
 
 
@@ -40,9 +40,9 @@ public class HomeSlidePagerAdapter extends PagerAdapter {
 
         final ImageView slideImageView = (ImageView) view.findViewById(R.id.imageView1);
         final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
-        final TextView hiddenTreasuretxt= (TextView) view.findViewById(R.id.text_line);
-        hiddenTreasuretxt.setText(screen.bannerItems.get(position).getSlot5());
-        screen.imageLoader.displayImage(screen.hiddenTreasureItems.get(position),slideImageView,screen.imageOptions,new  HomeSlideLoadListener(this, progressBar),
+        final TextView captionView= (TextView) view.findViewById(R.id.text_line);
+        captionView.setText(screen.bannerItems.get(position).getSlot5());
+        screen.imageLoader.displayImage(screen.bannerImageUrls.get(position),slideImageView,screen.imageOptions,new  HomeSlideLoadListener(this, progressBar),
                 new  HomeSlideProgressListener(this, progressBar));
 
         ((ViewPager) container).addView(view, 0);
