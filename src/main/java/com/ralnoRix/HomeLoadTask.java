@@ -41,7 +41,7 @@ public class HomeLoadTask extends AsyncTask<Void, Void, Void> {
 		screen.homeUrl = "http://www.ralnorix.com/bralara_api5/home.php";
 
 		HttpFetcher httpFetch = new HttpFetcher();
-		String response = httpFetch.fetch(screen.homeUrl, 1);
+		String response = httpFetch.fetch(screen.homeUrl, HttpFetcher.GET);
 
 		if (response != null) {
 			try {
@@ -157,7 +157,7 @@ public class HomeLoadTask extends AsyncTask<Void, Void, Void> {
 		super.onPostExecute(result);
 
 		for (int i = 0; i < screen.bannerItems.size(); i++) {
-			screen.hiddenTreasureItems.add(screen.bannerItems.get(i).getSlot6());
+			screen.bannerImageUrls.add(screen.bannerItems.get(i).getSlot6());
 		}
 		for (int i = 0; i < screen.iqdbBanners.size(); i++) {
 			screen.festivalItems.add(screen.iqdbBanners.get(i).getSlot3());

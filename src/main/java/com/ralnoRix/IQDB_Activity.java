@@ -34,10 +34,10 @@ public class IQDB_Activity extends BaseActivity implements OnClickListener {
 	String sensationalStar, epicMovies, ctrlZ, topMoviesAtBoxOffice, releaseDates;
 
 	QuadStringBox listItem;
-	ArrayList profiles = new ArrayList();
-	ArrayList everGreens = new ArrayList();
-	ArrayList profileImageUrls = new ArrayList();
-	ArrayList everGreenImageUrls = new ArrayList();
+	ArrayList<QuadStringBox> profiles = new ArrayList<QuadStringBox>();
+	ArrayList<QuadStringBox> everGreens = new ArrayList<QuadStringBox>();
+	ArrayList<String> profileImageUrls = new ArrayList<String>();
+	ArrayList<String> everGreenImageUrls = new ArrayList<String>();
 
 	ViewPager profilesPager, everGreensPager;
 	CirclePageIndicator profilesIndicator, everGreensIndicator;
