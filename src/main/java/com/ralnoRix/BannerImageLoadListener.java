@@ -9,12 +9,12 @@ import android.widget.ProgressBar;
  * failure.
  */
 class BannerImageLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
-	final BannerPagerAdapter2 owner;
+	final BannerPhotoPagerAdapter owner;
 
 	private final ProgressBar progressBar;
 
 	BannerImageLoadListener(
-			BannerPagerAdapter2 adapter,
+			BannerPhotoPagerAdapter adapter,
 			ProgressBar bar) {
 		owner = adapter;
 		progressBar = bar;

@@ -7,12 +7,12 @@ import android.widget.ProgressBar;
  * Mirrors photo load progress onto the page's ProgressBar as a percentage.
  */
 class BannerImageProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
-	final BannerPagerAdapter2 owner;
+	final BannerPhotoPagerAdapter owner;
 
 	private final ProgressBar progressBar;
 
 	BannerImageProgressListener(
-			BannerPagerAdapter2 adapter,
+			BannerPhotoPagerAdapter adapter,
 			ProgressBar bar) {
 		owner = adapter;
 		progressBar = bar;

@@ -6,10 +6,10 @@ import android.view.View;
  * Passes the position captured at page creation to details.openPhoto.
  */
 class BannerItemClickListener implements View.OnClickListener {
-	final BannerPagerAdapter2 owner;
+	final BannerPhotoPagerAdapter owner;
 
 	BannerItemClickListener(
-			BannerPagerAdapter2 adapter, int itemPosition) {
+			BannerPhotoPagerAdapter adapter, int itemPosition) {
 		owner = adapter;
 		position = itemPosition;
 	}

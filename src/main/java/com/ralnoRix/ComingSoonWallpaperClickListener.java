@@ -8,11 +8,11 @@ import android.view.View.OnClickListener;
  * built.
  */
 class ComingSoonWallpaperClickListener implements OnClickListener {
-	final ComingSoonTrailerPagerAdapter adapter;
+	final ComingSoonWallpaperPagerAdapter adapter;
 
 	private final int position;
 
-	ComingSoonWallpaperClickListener(ComingSoonTrailerPagerAdapter comingSoonTrailerPagerAdapter,
+	ComingSoonWallpaperClickListener(ComingSoonWallpaperPagerAdapter comingSoonTrailerPagerAdapter,
 			int position) {
 		this.adapter = comingSoonTrailerPagerAdapter;
 		this.position = position;

@@ -62,7 +62,7 @@ public class EventsAdapter extends BaseAdapter {
 		// Listeners are tied to this row's holder, so progress lands on the right row.
 		activity.imageLoader.displayImage(activity.eventImageUrls.get(position),
 				holder.imageView,activity.displayOptions,
-				new RowImageLoadingListener(this,holder), new BannerProgressListener2(this,holder));
+				new EventRowLoadListener(this,holder), new EventRowProgressListener(this,holder));
 
 		return view;
 	}

@@ -3,17 +3,17 @@ package com.ralnoRix;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralnoRix.model.MovieItem2;
+import com.ralnoRix.model.MoviesHubItem;
 
 /**
  * Opens Now_Playing_Movie_Details for the tapped now-playing page, with the movie's detail URL.
  */
 class FeaturedClickListener implements View.OnClickListener {
 
-	final BannerPagerAdapter4 adapter;
+	final FeaturedPagerAdapter adapter;
 	private final int position;
 
-	FeaturedClickListener(BannerPagerAdapter4 bannerPagerAdapter4, int position) {
+	FeaturedClickListener(FeaturedPagerAdapter bannerPagerAdapter4, int position) {
 		this.adapter = bannerPagerAdapter4;
 		this.position = position;
 	}
@@ -21,7 +21,7 @@ class FeaturedClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity, Now_Playing_Movie_Details.class);
-		intent.putExtra("url", ((MovieItem2) adapter.activity.nowPlayingItems.get(position)).getLink());
+		intent.putExtra("url", ((MoviesHubItem) adapter.activity.nowPlayingItems.get(position)).getLink());
 		adapter.activity.startActivity(intent);
 	}
 }

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
  */
 class FeaturedLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
-	final BannerPagerAdapter4 adapter;
+	final FeaturedPagerAdapter adapter;
 	private final ProgressBar progressBar;
 
-	FeaturedLoadListener(BannerPagerAdapter4 bannerPagerAdapter4, ProgressBar progressBar) {
+	FeaturedLoadListener(FeaturedPagerAdapter bannerPagerAdapter4, ProgressBar progressBar) {
 		this.adapter = bannerPagerAdapter4;
 		this.progressBar = progressBar;
 	}

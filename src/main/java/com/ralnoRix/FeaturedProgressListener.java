@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 class FeaturedProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
-	final BannerPagerAdapter4 adapter;
+	final FeaturedPagerAdapter adapter;
 	private final ProgressBar progressBar;
 
-	FeaturedProgressListener(BannerPagerAdapter4 bannerPagerAdapter4, ProgressBar progressBar) {
+	FeaturedProgressListener(FeaturedPagerAdapter bannerPagerAdapter4, ProgressBar progressBar) {
 		this.adapter = bannerPagerAdapter4;
 		this.progressBar = progressBar;
 	}

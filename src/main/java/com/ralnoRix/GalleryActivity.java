@@ -39,10 +39,10 @@ public class GalleryActivity extends BaseActivity
 	SlidingDrawer adManager;
 	ViewPager bannerPager, actorPager, actressPager, movieStillsPager;
 	ViewPager wallpaperPager = null;
-	BannerPagerAdapter actorAdapter;
+	GalleryWallpaperPagerAdapter actorAdapter;
 	TextView actressLabel, actorLabel, wallpapersLabel, movieStillsLabel;
-	GalleryPagerAdapter bannerAdapter;
-	GalleryPagerAdapter2 recommendAdapter;
+	GalleryActorsPagerAdapter bannerAdapter;
+	GalleryActressesPagerAdapter recommendAdapter;
 	GalleryImagePagerAdapter wallpaperAdapter;
 	GalleryThumbnailPagerAdapter actressAdapter;
 	CirclePageIndicator bannerIndicator;
@@ -129,10 +129,10 @@ public class GalleryActivity extends BaseActivity
 		// true draws pages in reverse order when the transformer is applied.
 		bannerPager.setPageTransformer(true,new PageTransformer(this));
 		
-		actorAdapter=new BannerPagerAdapter(this, getApplicationContext());
+		actorAdapter=new GalleryWallpaperPagerAdapter(this, getApplicationContext());
 		wallpaperAdapter=new GalleryImagePagerAdapter(this, getApplicationContext());
-		bannerAdapter=new GalleryPagerAdapter(this, getApplicationContext());
-		recommendAdapter=new GalleryPagerAdapter2(this, getApplicationContext());
+		bannerAdapter=new GalleryActorsPagerAdapter(this, getApplicationContext());
+		recommendAdapter=new GalleryActressesPagerAdapter(this, getApplicationContext());
 		actressAdapter=new GalleryThumbnailPagerAdapter(this, getApplicationContext());
 		// Started after every adapter is built, so the task has all of them available.
 		new GalleryLoadTask(this).execute();

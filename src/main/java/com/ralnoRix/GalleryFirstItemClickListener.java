@@ -8,10 +8,10 @@ import android.view.View;
  */
 class GalleryFirstItemClickListener implements View.OnClickListener {
 
-	final GalleryPagerAdapter owner;
+	final GalleryActorsPagerAdapter owner;
 	private final int position;
 
-	GalleryFirstItemClickListener(GalleryPagerAdapter owner,int position) {
+	GalleryFirstItemClickListener(GalleryActorsPagerAdapter owner,int position) {
 		this.owner = owner;
 		this.position = position;
 	}

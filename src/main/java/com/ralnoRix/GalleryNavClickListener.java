@@ -6,10 +6,10 @@ import android.view.View.OnClickListener;
 
 class GalleryNavClickListener implements OnClickListener {
 
-	final GalleryPagerAdapter2 owner;
+	final GalleryActressesPagerAdapter owner;
 	private final int index;
 	
-	GalleryNavClickListener( GalleryPagerAdapter2 owner, int index) {
+	GalleryNavClickListener( GalleryActressesPagerAdapter owner, int index) {
 		this.owner = owner;
 		this.index = index;
 	}

@@ -8,10 +8,10 @@ import android.view.View;
  */
 class GallerySecondItemClickListener implements View.OnClickListener {
 
-	final GalleryPagerAdapter owner;
+	final GalleryActorsPagerAdapter owner;
 	private final int position;
 
-	GallerySecondItemClickListener(GalleryPagerAdapter owner,int position) {
+	GallerySecondItemClickListener(GalleryActorsPagerAdapter owner,int position) {
 		this.owner = owner;
 		this.position = position;
 	}

@@ -8,10 +8,10 @@ import android.view.View;
  */
 class GalleryThirdItemClickListener implements View.OnClickListener {
 
-	final GalleryPagerAdapter owner;
+	final GalleryActorsPagerAdapter owner;
 	private final int position;
 
-	GalleryThirdItemClickListener(GalleryPagerAdapter owner,int position) {
+	GalleryThirdItemClickListener(GalleryActorsPagerAdapter owner,int position) {
 		this.owner = owner;
 		this.position = position;
 	}

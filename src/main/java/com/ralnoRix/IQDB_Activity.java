@@ -41,7 +41,7 @@ public class IQDB_Activity extends BaseActivity implements OnClickListener {
 
 	ViewPager profilesPager, everGreensPager;
 	CirclePageIndicator profilesIndicator, everGreensIndicator;
-	EvergreenPagerAdapter profilesAdapter;
+	IqdbProfilePagerAdapter profilesAdapter;
 	IqdbPagerAdapter everGreensAdapter;
 
 	Handler handler;
@@ -114,7 +114,7 @@ public class IQDB_Activity extends BaseActivity implements OnClickListener {
 		profilesIndicator = (CirclePageIndicator) findViewById(R.id.iqdb_profiles_indicator);
 		everGreensIndicator = (CirclePageIndicator) findViewById(R.id.iqdb_evergreens_indicator);
 
-		profilesAdapter = new EvergreenPagerAdapter(this, getApplicationContext());
+		profilesAdapter = new IqdbProfilePagerAdapter(this, getApplicationContext());
 		everGreensAdapter = new IqdbPagerAdapter(this, getApplicationContext());
 
 		findViewById(R.id.iqdb_top10movies).setOnClickListener(this);

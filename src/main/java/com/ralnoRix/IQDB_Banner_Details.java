@@ -45,7 +45,7 @@ public class IQDB_Banner_Details extends BaseActivity {
 
 	ViewPager moviesPager, photosPager;
 	BannerPosterPagerAdapter moviesAdapter;
-	BannerPagerAdapter2 photosAdapter;
+	BannerPhotoPagerAdapter photosAdapter;
 	View photosTitle, photosLayout;
 
 	Intent movieIntent;
@@ -98,7 +98,7 @@ public class IQDB_Banner_Details extends BaseActivity {
 		photosLayout = findViewById(R.id.artist_photos_layout);
 
 		moviesAdapter = new BannerPosterPagerAdapter(this, getApplicationContext());
-		photosAdapter = new BannerPagerAdapter2(this, getApplicationContext());
+		photosAdapter = new BannerPhotoPagerAdapter(this, getApplicationContext());
 
 		new ArtistDataLoader(this).execute(new Void[0]);
 	}

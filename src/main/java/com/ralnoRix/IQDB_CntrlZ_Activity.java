@@ -12,7 +12,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.utils.BaseActivity;
 
 /**
- * The "ctrl Z" article named by the "url" extra, loaded by DetailLoadTask.
+ * The "ctrl Z" article named by the "url" extra, loaded by CntrlZLoadTask.
  */
 public class IQDB_CntrlZ_Activity extends BaseActivity {
 
@@ -47,7 +47,7 @@ public class IQDB_CntrlZ_Activity extends BaseActivity {
 		createdByView = (TextView) findViewById(R.id.cntrlz_created_by);
 		dateView = (TextView) findViewById(R.id.cntrlz_date);
 
-		new DetailLoadTask(this).execute();
+		new CntrlZLoadTask(this).execute();
 	}
 
 	@Override

@@ -39,7 +39,7 @@ public class IQDB_Evergreen_Details extends BaseActivity {
 	DisplayImageOptions displayOptions;
 
 	ViewPager bannerPager;
-	BannerPagerAdapter3 bannerAdapter;
+	EvergreenArtistMoviePagerAdapter bannerAdapter;
 	View hideButton, showButton;
 
 	@Override
@@ -73,7 +73,7 @@ public class IQDB_Evergreen_Details extends BaseActivity {
 		hideButton.setOnClickListener(new CollapseClickListener(this));
 
 		bannerPager = (ViewPager) findViewById(R.id.evergreen_movies_pager);
-		bannerAdapter = new BannerPagerAdapter3(this, getApplicationContext());
+		bannerAdapter = new EvergreenArtistMoviePagerAdapter(this, getApplicationContext());
 
 		new ArtistLoadTask(this).execute();
 	}

@@ -15,7 +15,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.ralnoRix.model.EventItem2;
+import com.ralnoRix.model.EventItem;
 import com.ralnoRix.model.PhotoItem;
 import com.ralnoRix.model.VideoItem;
 import com.utils.BaseActivity;
@@ -41,11 +41,11 @@ public class IQDB_Inner_Movie_Details extends BaseActivity {
 
 	PhotoItem currentPhoto;
 	VideoItem currentVideo;
-	EventItem2 currentEvent;
+	EventItem currentEvent;
 	List<PhotoItem> photoItems = new ArrayList<PhotoItem>();
 	List<VideoItem> wallpaperItems = new ArrayList<VideoItem>();
 	List<VideoItem> videoItems = new ArrayList<VideoItem>();
-	List<EventItem2> eventItems = new ArrayList<EventItem2>();
+	List<EventItem> eventItems = new ArrayList<EventItem>();
 	ArrayList<String> photoUrls = new ArrayList<String>();
 	ArrayList<String> wallpaperUrls = new ArrayList<String>();
 	ArrayList<String> videoThumbs = new ArrayList<String>();

@@ -13,7 +13,7 @@ import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.utils.BaseActivity;
 
 /**
- * The "sensational star" article named by the "url" extra, loaded by DetailsLoadTask. Its
+ * The "sensational star" article named by the "url" extra, loaded by SensationalStarLoadTask. Its
  * "also read" line, shown when the article has one, opens that news story.
  */
 public class IQDB_Sensational_Star_Activity extends BaseActivity {
@@ -55,7 +55,7 @@ public class IQDB_Sensational_Star_Activity extends BaseActivity {
 		alsoReadTitleView = (TextView) findViewById(R.id.sensational_also_read_title);
 		alsoReadTitleView.setOnClickListener(new NewsLinkClickListener(this));
 
-		new DetailsLoadTask(this).execute();
+		new SensationalStarLoadTask(this).execute();
 	}
 
 	@Override

@@ -61,8 +61,8 @@ public class Interval_Activity extends BaseActivity{
 	
 	// Adapters
 	TrendingVideoPagerAdapter trendingAdapter;
-	IntervalVideoPagerAdapter2 moreShortFilmsAdapter;
-	IntervalFeaturedPagerAdapter videoSongsAdapter;
+	ShortFilmPagerAdapter moreShortFilmsAdapter;
+	VideoSongPagerAdapter videoSongsAdapter;
 
 	// Pending Task
 	Runnable pendingRunnable = null;
@@ -147,10 +147,10 @@ public class Interval_Activity extends BaseActivity{
 		trendingAdapter = new TrendingVideoPagerAdapter(this,
 				getApplicationContext());
 		
-		moreShortFilmsAdapter = new IntervalVideoPagerAdapter2(this,
+		moreShortFilmsAdapter = new ShortFilmPagerAdapter(this,
 				getApplicationContext());
 		
-		videoSongsAdapter = new IntervalFeaturedPagerAdapter(this,
+		videoSongsAdapter = new VideoSongPagerAdapter(this,
 				getApplicationContext());
 		
 		trendingText.setTypeface(typeface);

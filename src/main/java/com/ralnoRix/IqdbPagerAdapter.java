@@ -12,7 +12,7 @@ import android.widget.TextView;
 import com.ralnoRix.model.QuadStringBox;
 
 /**
- * Pages over everGreens, as EvergreenPagerAdapter pages over profiles.
+ * Pages over everGreens, as IqdbProfilePagerAdapter pages over profiles.
  */
 public class IqdbPagerAdapter extends PagerAdapter {
 	private final Context context;

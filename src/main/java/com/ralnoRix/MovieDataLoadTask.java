@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.view.Window;
 
 import com.bralara.net.HttpFetcher;
-import com.ralnoRix.model.MovieItem2;
+import com.ralnoRix.model.MoviesHubItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -47,7 +47,7 @@ public class MovieDataLoadTask extends AsyncTask<Void, Void, Void> {
 				for (int i = 0; i < nowPlaying.length(); i++) {
 					try {
 						JSONObject object = nowPlaying.getJSONObject(i);
-						activity.dataSource = new MovieItem2(object.getString("movie_name"), object.getString("image_url"), object.getString("movie_url"), object.getString("user_rating"));
+						activity.dataSource = new MoviesHubItem(object.getString("movie_name"), object.getString("image_url"), object.getString("movie_url"), object.getString("user_rating"));
 						activity.nowPlayingItems.add(activity.dataSource);
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -56,7 +56,7 @@ public class MovieDataLoadTask extends AsyncTask<Void, Void, Void> {
 				for (int i = 0; i < comingSoon.length(); i++) {
 					try {
 						JSONObject object = comingSoon.getJSONObject(i);
-						activity.dataSource = new MovieItem2(object.getString("movie_name"), object.getString("image_url"), object.getString("movie_url"), object.getString("released_date"));
+						activity.dataSource = new MoviesHubItem(object.getString("movie_name"), object.getString("image_url"), object.getString("movie_url"), object.getString("released_date"));
 						activity.comingSoonItems.add(activity.dataSource);
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -65,7 +65,7 @@ public class MovieDataLoadTask extends AsyncTask<Void, Void, Void> {
 				for (int i = 0; i < trailers.length(); i++) {
 					try {
 						JSONObject object = trailers.getJSONObject(i);
-						activity.dataSource = new MovieItem2(object.getString("video_name"), object.getString("image_url"), object.getString("video_url"), "");
+						activity.dataSource = new MoviesHubItem(object.getString("video_name"), object.getString("image_url"), object.getString("video_url"), "");
 						activity.trailerItems.add(activity.dataSource);
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -74,7 +74,7 @@ public class MovieDataLoadTask extends AsyncTask<Void, Void, Void> {
 				for (int i = 0; i < otherVideos.length(); i++) {
 					try {
 						JSONObject object = otherVideos.getJSONObject(i);
-						activity.dataSource = new MovieItem2(object.getString("video_name"), object.getString("image_url"), object.getString("video_url"), "");
+						activity.dataSource = new MoviesHubItem(object.getString("video_name"), object.getString("image_url"), object.getString("video_url"), "");
 						activity.otherVideoItems.add(activity.dataSource);
 					} catch (JSONException e) {
 						e.printStackTrace();

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 
 import com.bralara.net.HttpFetcher;
-import com.ralnoRix.model.EventItem2;
+import com.ralnoRix.model.EventItem;
 import com.ralnoRix.model.PhotoItem;
 import com.ralnoRix.model.VideoItem;
 
@@ -202,7 +202,7 @@ public class MovieDetailsLoader extends AsyncTask<Void, Void, Void> {
 									.getJSONObject(i);
 							// An event entry needs image_url, detailed_description and event_name,
 							// or it is skipped.
-							details.currentEvent = new EventItem2(
+							details.currentEvent = new EventItem(
 									jsonObject.getString("image_url"),
 									jsonObject
 											.getString("detailed_description"),

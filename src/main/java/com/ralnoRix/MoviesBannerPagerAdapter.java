@@ -49,7 +49,7 @@ public class MoviesBannerPagerAdapter extends PagerAdapter {
 
 
         screen.imageLoader.displayImage(screen.nowPlayingItems.get(position), slideImageView, screen.imageOptions,
-                new BannerLoadingListener(this, progressBar), new BannerProgressListener3(this, progressBar));
+                new MoviesBannerLoadListener(this, progressBar), new MoviesBannerProgressListener(this, progressBar));
 
 
         // every page built replaces this listener, so only the latest one stays on nowPlayingPager

@@ -10,10 +10,10 @@ import com.google.android.youtube.player.YouTubeStandalonePlayer;
  */
 class MoviesTrailerClickListener implements View.OnClickListener {
 
-	final IntervalPagerAdapter adapter;
+	final MoviesTrailerPagerAdapter adapter;
 	private final int position;
 
-	MoviesTrailerClickListener(IntervalPagerAdapter intervalPagerAdapter, int position) {
+	MoviesTrailerClickListener(MoviesTrailerPagerAdapter intervalPagerAdapter, int position) {
 		this.adapter = intervalPagerAdapter;
 		this.position = position;
 	}

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
  */
 class MoviesTrailerLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
-	final IntervalPagerAdapter adapter;
+	final MoviesTrailerPagerAdapter adapter;
 	private final ProgressBar progressBar;
 
-	MoviesTrailerLoadListener(IntervalPagerAdapter intervalPagerAdapter, ProgressBar progressBar) {
+	MoviesTrailerLoadListener(MoviesTrailerPagerAdapter intervalPagerAdapter, ProgressBar progressBar) {
 		this.adapter = intervalPagerAdapter;
 		this.progressBar = progressBar;
 	}

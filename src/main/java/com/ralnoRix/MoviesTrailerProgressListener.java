@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 class MoviesTrailerProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
-	final IntervalPagerAdapter adapter;
+	final MoviesTrailerPagerAdapter adapter;
 	private final ProgressBar progressBar;
 
-	MoviesTrailerProgressListener(IntervalPagerAdapter intervalPagerAdapter, ProgressBar progressBar) {
+	MoviesTrailerProgressListener(MoviesTrailerPagerAdapter intervalPagerAdapter, ProgressBar progressBar) {
 		this.adapter = intervalPagerAdapter;
 		this.progressBar = progressBar;
 	}

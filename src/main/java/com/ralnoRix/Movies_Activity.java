@@ -18,7 +18,7 @@ import android.widget.TextView;
 import com.obrora.slidingdrawer.library.core.app.drawer.SlidingDrawer;
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.bralara.drawer.SideMenuSetup;
-import com.ralnoRix.model.MovieItem2;
+import com.ralnoRix.model.MoviesHubItem;
 import com.utils.BaseActivity;
 import com.utils.PageTransformer;
 
@@ -29,9 +29,9 @@ import java.util.ArrayList;
  */
 public class Movies_Activity extends BaseActivity implements OnClickListener{
 
-    BannerPagerAdapter4 nowPlayingAdapter;
-    NowPlayingPagerAdapter comingSoonAdapter;
-    IntervalPagerAdapter trailersAdapter;
+    FeaturedPagerAdapter nowPlayingAdapter;
+    UpcomingPagerAdapter comingSoonAdapter;
+    MoviesTrailerPagerAdapter trailersAdapter;
     MoviesVideoPagerAdapter otherVideosAdapter;
 
     RelativeLayout trailerLayout,otherVideoLayout;
@@ -40,7 +40,7 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     ScrollView scrollView;
     SlidingDrawer adHelper;
     String movieUrl;
-    MovieItem2 dataSource;
+    MoviesHubItem dataSource;
     Runnable slideRunnable, secondRunnable;
     Handler slideHandler, secondHandler;
     /**
@@ -52,10 +52,10 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     TextView nowPlayingLabel, comingSoonLabel, trailersLabel, otherVideosLabel;
     ViewPager nowPlayingPager , comingSoonPager, trailersPager , otherVideosPager;
 
-    ArrayList<MovieItem2> nowPlayingItems = new ArrayList<MovieItem2>();
-    ArrayList<MovieItem2> comingSoonItems = new ArrayList<MovieItem2>();
-    ArrayList<MovieItem2> trailerItems = new ArrayList<MovieItem2>();
-    ArrayList<MovieItem2> otherVideoItems = new ArrayList<MovieItem2>();
+    ArrayList<MoviesHubItem> nowPlayingItems = new ArrayList<MoviesHubItem>();
+    ArrayList<MoviesHubItem> comingSoonItems = new ArrayList<MoviesHubItem>();
+    ArrayList<MoviesHubItem> trailerItems = new ArrayList<MoviesHubItem>();
+    ArrayList<MoviesHubItem> otherVideoItems = new ArrayList<MoviesHubItem>();
 
     ArrayList<String> nowPlayingImages = new ArrayList<String>();
     ArrayList<String> comingSoonImages = new ArrayList<String>();
@@ -145,9 +145,9 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
 
         scrollView = (ScrollView) findViewById(R.id.movies_scrollView1);
 
-        nowPlayingAdapter = new BannerPagerAdapter4(this,getApplicationContext());
-        comingSoonAdapter = new NowPlayingPagerAdapter(this,getApplicationContext());
-        trailersAdapter = new IntervalPagerAdapter(this,getApplicationContext());
+        nowPlayingAdapter = new FeaturedPagerAdapter(this,getApplicationContext());
+        comingSoonAdapter = new UpcomingPagerAdapter(this,getApplicationContext());
+        trailersAdapter = new MoviesTrailerPagerAdapter(this,getApplicationContext());
         otherVideosAdapter = new MoviesVideoPagerAdapter(this, getApplicationContext());
 
         nowPlayingPager = (ViewPager) findViewById(R.id.nowplaying_viewPager);

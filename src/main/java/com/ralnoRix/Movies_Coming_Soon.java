@@ -65,7 +65,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
 
     // Adapters
     ComingSoonBannerPagerAdapter castAdapter;
-    ComingSoonTrailerPagerAdapter bannerAdapter;
+    ComingSoonWallpaperPagerAdapter bannerAdapter;
     GalleryGridAdapter photoAdapter;
     ComingSoonVideoPagerAdapter videoAdapter;
     ImageView photoButton,backButton,shareButton;
@@ -121,7 +121,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
 
     public void initSecondHandler() {
         secondHandler = new Handler();
-        secondRunnable = new GalleryAutoScrollTask(this);
+        secondRunnable = new ComingSoonWallpaperAutoScrollTask(this);
     }
 
     @Override
@@ -234,7 +234,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
 
         castAdapter = new ComingSoonBannerPagerAdapter(this,
                 getApplicationContext());
-        bannerAdapter = new ComingSoonTrailerPagerAdapter(this,
+        bannerAdapter = new ComingSoonWallpaperPagerAdapter(this,
                 getApplicationContext());
         photoAdapter = new GalleryGridAdapter(this,getApplicationContext());
         videoAdapter = new ComingSoonVideoPagerAdapter(this,

@@ -11,7 +11,7 @@ import android.widget.GridView;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
-import com.ralnoRix.model.MovieItem2;
+import com.ralnoRix.model.MoviesHubItem;
 import com.utils.BaseActivity;
 
 import java.util.ArrayList;
@@ -26,7 +26,7 @@ public class Movies_Trailer_Activity extends BaseActivity implements
 	ImageView backButton, shareButton;
 
 	// Data from DataSource
-	MovieItem2 dataSource;
+	MoviesHubItem dataSource;
 
 	// Adapters
 	TrailerAdapter trailerAdapter;
@@ -35,7 +35,7 @@ public class Movies_Trailer_Activity extends BaseActivity implements
 	GridView eventsGrid;
 
 	ArrayList<String> photoItems = new ArrayList<String>();
-	ArrayList<MovieItem2> videoItems = new ArrayList<MovieItem2>();
+	ArrayList<MoviesHubItem> videoItems = new ArrayList<MoviesHubItem>();
 	ArrayList wallpaperItems = new ArrayList();
 	ArrayList eventItems = new ArrayList();
 

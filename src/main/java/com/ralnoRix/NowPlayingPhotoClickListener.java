@@ -8,11 +8,11 @@ import android.view.View.OnClickListener;
  * built.
  */
 class NowPlayingPhotoClickListener implements OnClickListener {
-	final TrailerPagerAdapter adapter;
+	final NowPlayingPhotoPagerAdapter adapter;
 
 	private final int position;
 
-	NowPlayingPhotoClickListener(TrailerPagerAdapter trailerPagerAdapter, int position) {
+	NowPlayingPhotoClickListener(NowPlayingPhotoPagerAdapter trailerPagerAdapter, int position) {
 		this.adapter = trailerPagerAdapter;
 		this.position = position;
 	}

@@ -8,11 +8,11 @@ import android.view.View.OnClickListener;
  * built.
  */
 class NowPlayingWallpaperClickListener implements OnClickListener {
-	final WallpaperPagerAdapter2 adapter;
+	final NowPlayingWallpaperPagerAdapter adapter;
 
 	private final int position;
 
-	NowPlayingWallpaperClickListener(WallpaperPagerAdapter2 wallpaperPagerAdapter2, int position) {
+	NowPlayingWallpaperClickListener(NowPlayingWallpaperPagerAdapter wallpaperPagerAdapter2, int position) {
 		this.adapter = wallpaperPagerAdapter2;
 		this.position = position;
 	}

@@ -27,7 +27,7 @@ import java.util.ArrayList;
 
 /**
  * Detail screen for one now-playing movie. The "url" extra from the starting intent identifies
- * what MovieDetailsLoader2 loads. Photo and wallpaper slideshows auto-advance only while the
+ * what NowPlayingDetailsLoader loads. Photo and wallpaper slideshows auto-advance only while the
  * screen is in the foreground.
  */
 public class Now_Playing_Movie_Details extends BaseActivity implements View.OnClickListener {
@@ -48,9 +48,9 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 	ViewPager videosPager;
 	Gallery eventsGallery;
 
-	WallpaperPagerAdapter2 reviewAdapter;
+	NowPlayingWallpaperPagerAdapter reviewAdapter;
 	EventGalleryAdapter eventsAdapter;
-	TrailerPagerAdapter castAdapter;
+	NowPlayingPhotoPagerAdapter castAdapter;
 	VideoPagerAdapter videosAdapter;
 
 	DisplayImageOptions displayOptions;
@@ -288,7 +288,7 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 	}
 
 	/**
-	 * Every view, listener and adapter is set up first, and MovieDetailsLoader2 is started last,
+	 * Every view, listener and adapter is set up first, and NowPlayingDetailsLoader is started last,
 	 * so all of them exist when it runs.
 	 */
 	@Override
@@ -450,11 +450,11 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 		eventsGallery = (Gallery) findViewById(R.id.nowplaying_events_gallery);
 		// -----------
 
-		eventsGallery.setOnItemClickListener(new GalleryItemClickListener2(this));
+		eventsGallery.setOnItemClickListener(new NowPlayingEventClickListener(this));
 		// Initialize adapters
-		castAdapter = new TrailerPagerAdapter(this,
+		castAdapter = new NowPlayingPhotoPagerAdapter(this,
 				this.getApplicationContext());
-		reviewAdapter = new WallpaperPagerAdapter2(this,
+		reviewAdapter = new NowPlayingWallpaperPagerAdapter(this,
 				this.getApplicationContext());
 		eventsAdapter = new EventGalleryAdapter(this,
 				this.getApplicationContext());
@@ -463,7 +463,7 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 				this.getApplicationContext());
 
 		// Load details
-		new MovieDetailsLoader2(this).execute();
+		new NowPlayingDetailsLoader(this).execute();
 
 	}
 

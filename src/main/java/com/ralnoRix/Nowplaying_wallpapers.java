@@ -92,7 +92,7 @@ public class Nowplaying_wallpapers extends BaseActivity implements View.OnClickL
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 
 		wallpaperGrid = (GridView) findViewById(R.id.events_grid_view);
-		wallpaperGrid.setOnItemClickListener(new WallpaperClickListener3(this));
+		wallpaperGrid.setOnItemClickListener(new WallpaperItemClickListener(this));
 		wallpaperGrid.setAdapter(new WallpaperAdapter(this, this.getApplicationContext()));
 	}
 

@@ -8,9 +8,9 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
 class PrimaryImageProgressListener implements ImageLoadingProgressListener {
 
 	private final ProgressBar progressBar;
-	final GalleryPagerAdapter2 owner;
+	final GalleryActressesPagerAdapter owner;
 
-	PrimaryImageProgressListener(GalleryPagerAdapter2 owner,ProgressBar progressBar) {
+	PrimaryImageProgressListener(GalleryActressesPagerAdapter owner,ProgressBar progressBar) {
 		this.owner = owner;
 		this.progressBar = progressBar;
 	}

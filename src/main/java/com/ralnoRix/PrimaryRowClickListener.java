@@ -8,10 +8,10 @@ import android.view.View;
  */
 class PrimaryRowClickListener implements View.OnClickListener {
 
-	final GalleryPagerAdapter2 owner;
+	final GalleryActressesPagerAdapter owner;
 	private final int position;
 
-	PrimaryRowClickListener(GalleryPagerAdapter2 owner,int position) {
+	PrimaryRowClickListener(GalleryActressesPagerAdapter owner,int position) {
 		this.owner = owner;
 		this.position = position;
 	}

@@ -14,9 +14,9 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 class SecondaryImageLoadListener extends SimpleImageLoadingListener {
 
 	private final ProgressBar progressBar;
-	final GalleryPagerAdapter2 owner;
+	final GalleryActressesPagerAdapter owner;
 
-	SecondaryImageLoadListener(GalleryPagerAdapter2 owner, ProgressBar progressBar) {
+	SecondaryImageLoadListener(GalleryActressesPagerAdapter owner, ProgressBar progressBar) {
 		this.owner = owner;
 		this.progressBar = progressBar;
 	}

@@ -8,9 +8,9 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
 class SecondaryImageProgressListener implements ImageLoadingProgressListener {
 
 	private final ProgressBar progressBar;
-	final GalleryPagerAdapter2 owner;
+	final GalleryActressesPagerAdapter owner;
 
-	SecondaryImageProgressListener(GalleryPagerAdapter2 owner, ProgressBar progressBar) {
+	SecondaryImageProgressListener(GalleryActressesPagerAdapter owner, ProgressBar progressBar) {
 		this.owner = owner;
 		this.progressBar = progressBar;
 	}

@@ -9,10 +9,10 @@ import android.view.View;
  */
 class SecondaryRowClickListener implements View.OnClickListener {
 
-	final GalleryPagerAdapter2 owner;
+	final GalleryActressesPagerAdapter owner;
 	private final int position;
 
-	SecondaryRowClickListener(GalleryPagerAdapter2 owner,int position) {
+	SecondaryRowClickListener(GalleryActressesPagerAdapter owner,int position) {
 		this.owner = owner;
 		this.position = position;
 	}

@@ -11,10 +11,10 @@ import com.ralnoRix.model.IntervalVideo;
  */
 class ShortFilmClickListener implements View.OnClickListener {
 
-	final IntervalVideoPagerAdapter2 adapter;
+	final ShortFilmPagerAdapter adapter;
 	private final int position;
 
-	ShortFilmClickListener(IntervalVideoPagerAdapter2 intervalVideoPagerAdapter2, int position) {
+	ShortFilmClickListener(ShortFilmPagerAdapter intervalVideoPagerAdapter2, int position) {
 		this.adapter = intervalVideoPagerAdapter2;
 		this.position = position;
 	}

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
  */
 class ShortFilmLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
-	final IntervalVideoPagerAdapter2 adapter;
+	final ShortFilmPagerAdapter adapter;
 	private final ProgressBar progressBar;
 
-	ShortFilmLoadListener(IntervalVideoPagerAdapter2 intervalVideoPagerAdapter2, ProgressBar progressBar) {
+	ShortFilmLoadListener(ShortFilmPagerAdapter intervalVideoPagerAdapter2, ProgressBar progressBar) {
 		this.adapter = intervalVideoPagerAdapter2;
 		this.progressBar = progressBar;
 	}

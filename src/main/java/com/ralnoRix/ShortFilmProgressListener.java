@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 class ShortFilmProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
-	final IntervalVideoPagerAdapter2 adapter;
+	final ShortFilmPagerAdapter adapter;
 	private final ProgressBar progressBar;
 
-	ShortFilmProgressListener(IntervalVideoPagerAdapter2 intervalVideoPagerAdapter2, ProgressBar progressBar) {
+	ShortFilmProgressListener(ShortFilmPagerAdapter intervalVideoPagerAdapter2, ProgressBar progressBar) {
 		this.adapter = intervalVideoPagerAdapter2;
 		this.progressBar = progressBar;
 	}

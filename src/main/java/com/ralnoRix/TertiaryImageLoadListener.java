@@ -14,9 +14,9 @@ import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListene
 class TertiaryImageLoadListener extends SimpleImageLoadingListener {
 
 	private final ProgressBar progressBar;
-	final GalleryPagerAdapter2 owner;
+	final GalleryActressesPagerAdapter owner;
 
-	TertiaryImageLoadListener(GalleryPagerAdapter2 owner, ProgressBar progressBar) {
+	TertiaryImageLoadListener(GalleryActressesPagerAdapter owner, ProgressBar progressBar) {
 		this.owner = owner;
 		this.progressBar = progressBar;
 	}

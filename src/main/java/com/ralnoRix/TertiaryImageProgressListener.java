@@ -8,9 +8,9 @@ import com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListe
 class TertiaryImageProgressListener implements ImageLoadingProgressListener {
 
 	private final ProgressBar progressBar;
-	final GalleryPagerAdapter2 owner;
+	final GalleryActressesPagerAdapter owner;
 
-	TertiaryImageProgressListener(GalleryPagerAdapter2 owner, ProgressBar progressBar) {
+	TertiaryImageProgressListener(GalleryActressesPagerAdapter owner, ProgressBar progressBar) {
 		this.owner = owner;
 		this.progressBar = progressBar;
 	}

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.MovieItem2;
+import com.ralnoRix.model.MoviesHubItem;
 
 /**
  * Grid of trailers. photoItems gives the thumbnail and videoItems the caption at each index.
@@ -53,7 +53,7 @@ public class TrailerAdapter extends BaseAdapter {
 			holder = (TrailerRowHolder) view.getTag();
 		}
 
-		holder.textView.setText(((MovieItem2) activity.videoItems.get(position)).getTitle());
+		holder.textView.setText(((MoviesHubItem) activity.videoItems.get(position)).getTitle());
 
 		activity.imageLoader.displayImage((String) activity.photoItems.get(position),
 				holder.imageView, activity.imageOptions,

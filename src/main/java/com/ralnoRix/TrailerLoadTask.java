@@ -5,7 +5,7 @@ import android.os.AsyncTask;
 import android.view.Window;
 
 import com.bralara.net.HttpFetcher;
-import com.ralnoRix.model.MovieItem2;
+import com.ralnoRix.model.MoviesHubItem;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -42,7 +42,7 @@ public class TrailerLoadTask extends AsyncTask<Void, Void, Void> {
 				for (int i = 0; i < array.length(); i++) {
 					try {
 						JSONObject object = array.getJSONObject(i);
-						activity.dataSource = new MovieItem2(object.getString("video_name"), object.getString("image_url"), object.getString("video_url"), "");
+						activity.dataSource = new MoviesHubItem(object.getString("video_name"), object.getString("image_url"), object.getString("video_url"), "");
 						activity.videoItems.add(activity.dataSource);
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -59,7 +59,7 @@ public class TrailerLoadTask extends AsyncTask<Void, Void, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 		for (int i = 0; i < activity.videoItems.size(); i++) {
-			activity.photoItems.add(((MovieItem2) activity.videoItems.get(i)).getImageUrl());
+			activity.photoItems.add(((MoviesHubItem) activity.videoItems.get(i)).getImageUrl());
 		}
 		activity.eventsGrid.setAdapter(activity.trailerAdapter);
 		activity.progressDialog.dismiss();

@@ -17,7 +17,7 @@ import com.utils.BaseActivity;
 import java.util.ArrayList;
 
 /**
- * Grid of trailers filled by LoadTrailersTask. Back returns to HomeScreen.
+ * Grid of trailers filled by AllTrailersLoadTask. Back returns to HomeScreen.
  */
 public class Trailer_Activity extends BaseActivity implements OnClickListener
 
@@ -27,7 +27,7 @@ public class Trailer_Activity extends BaseActivity implements OnClickListener
 	TripleStringBox eventLoader;
 	ProgressDialog progressDialog;
 	GridView eventsGrid;
-	TrailerAdapter2 gridAdapter;
+	AllTrailersAdapter gridAdapter;
 	ImageView backButton, shareButton; 
 	Intent pendingIntent = null;
 	DisplayImageOptions displayOptions;
@@ -76,14 +76,14 @@ public class Trailer_Activity extends BaseActivity implements OnClickListener
 				R.color.black).cacheInMemory(true).cacheOnDisk(true)
 			    .considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
 
-		gridAdapter = new TrailerAdapter2(this, this.getApplicationContext());
+		gridAdapter = new AllTrailersAdapter(this, this.getApplicationContext());
 		
 		eventsGrid = (GridView) findViewById(R.id.events_grid_view);
 		
-		eventsGrid.setOnItemClickListener(new TrailerItemClickListener2(this) );
+		eventsGrid.setOnItemClickListener(new AllTrailersClickListener(this) );
 		
 		try {
-			new LoadTrailersTask(this).execute();
+			new AllTrailersLoadTask(this).execute();
 		} catch(Exception e) {
 		}
 	}

@@ -3,17 +3,17 @@ package com.ralnoRix;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralnoRix.model.MovieItem2;
+import com.ralnoRix.model.MoviesHubItem;
 
 /**
  * Opens Movies_Coming_Soon for the tapped coming-soon page, with the movie's detail URL.
  */
 class UpcomingClickListener implements View.OnClickListener {
 
-	final NowPlayingPagerAdapter adapter;
+	final UpcomingPagerAdapter adapter;
 	private final int position;
 
-	UpcomingClickListener(NowPlayingPagerAdapter nowPlayingPagerAdapter, int position) {
+	UpcomingClickListener(UpcomingPagerAdapter nowPlayingPagerAdapter, int position) {
 		this.adapter = nowPlayingPagerAdapter;
 		this.position = position;
 	}
@@ -21,7 +21,7 @@ class UpcomingClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity, Movies_Coming_Soon.class);
-		intent.putExtra("url", ((MovieItem2) adapter.activity.comingSoonItems.get(position)).getLink());
+		intent.putExtra("url", ((MoviesHubItem) adapter.activity.comingSoonItems.get(position)).getLink());
 		adapter.activity.startActivity(intent);
 	}
 }

@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
  */
 class UpcomingLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
-	final NowPlayingPagerAdapter adapter;
+	final UpcomingPagerAdapter adapter;
 	private final ProgressBar progressBar;
 
-	UpcomingLoadListener(NowPlayingPagerAdapter nowPlayingPagerAdapter, ProgressBar progressBar) {
+	UpcomingLoadListener(UpcomingPagerAdapter nowPlayingPagerAdapter, ProgressBar progressBar) {
 		this.adapter = nowPlayingPagerAdapter;
 		this.progressBar = progressBar;
 	}

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 class UpcomingProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
-	final NowPlayingPagerAdapter adapter;
+	final UpcomingPagerAdapter adapter;
 	private final ProgressBar progressBar;
 
-	UpcomingProgressListener(NowPlayingPagerAdapter nowPlayingPagerAdapter, ProgressBar progressBar) {
+	UpcomingProgressListener(UpcomingPagerAdapter nowPlayingPagerAdapter, ProgressBar progressBar) {
 		this.adapter = nowPlayingPagerAdapter;
 		this.progressBar = progressBar;
 	}

@@ -75,7 +75,7 @@ public class VideoRowAdapter extends BaseAdapter {
 					new VideoRowLoadListener(this, holder),
 					new VideoRowProgressListener(this, holder));
 
-			holder.playButton.setOnClickListener(new VideoClickListener2(this,position));
+			holder.playButton.setOnClickListener(new VideoRowPlayClickListener(this,position));
 
 		} catch (Exception exception) {
 		}

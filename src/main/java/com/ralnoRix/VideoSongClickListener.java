@@ -11,10 +11,10 @@ import com.ralnoRix.model.IntervalVideo;
  */
 class VideoSongClickListener implements View.OnClickListener {
 
-	final IntervalFeaturedPagerAdapter adapter;
+	final VideoSongPagerAdapter adapter;
 	private final int position;
 
-	VideoSongClickListener(IntervalFeaturedPagerAdapter intervalFeaturedPagerAdapter, int position) {
+	VideoSongClickListener(VideoSongPagerAdapter intervalFeaturedPagerAdapter, int position) {
 		this.adapter = intervalFeaturedPagerAdapter;
 		this.position = position;
 	}

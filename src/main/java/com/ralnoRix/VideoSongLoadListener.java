@@ -9,10 +9,10 @@ import android.widget.ProgressBar;
  */
 class VideoSongLoadListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener {
 
-	final IntervalFeaturedPagerAdapter adapter;
+	final VideoSongPagerAdapter adapter;
 	private final ProgressBar progressBar;
 
-	VideoSongLoadListener(IntervalFeaturedPagerAdapter intervalFeaturedPagerAdapter, ProgressBar progressBar) {
+	VideoSongLoadListener(VideoSongPagerAdapter intervalFeaturedPagerAdapter, ProgressBar progressBar) {
 		this.adapter = intervalFeaturedPagerAdapter;
 		this.progressBar = progressBar;
 	}

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 class VideoSongProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
-	final IntervalFeaturedPagerAdapter adapter;
+	final VideoSongPagerAdapter adapter;
 	private final ProgressBar progressBar;
 
-	VideoSongProgressListener(IntervalFeaturedPagerAdapter intervalFeaturedPagerAdapter, ProgressBar progressBar) {
+	VideoSongProgressListener(VideoSongPagerAdapter intervalFeaturedPagerAdapter, ProgressBar progressBar) {
 		this.adapter = intervalFeaturedPagerAdapter;
 		this.progressBar = progressBar;
 	}

@@ -117,8 +117,8 @@ public class GalleryTest {
 		GalleryActivity g = openGallery();
 		g.actressImages.subList(4, g.actressImages.size()).clear();
 		g.actorImages.subList(7, g.actorImages.size()).clear();
-		g.actorPager.setAdapter(new GalleryPagerAdapter(g, g));
-		g.actressPager.setAdapter(new GalleryPagerAdapter2(g, g));
+		g.actorPager.setAdapter(new GalleryActorsPagerAdapter(g, g));
+		g.actressPager.setAdapter(new GalleryActressesPagerAdapter(g, g));
 		assertEquals(1, g.actorPager.getAdapter().getCount());
 		assertTrue(texts(page(g.actorPager, 0)).contains(g.actressImages.get(2).getTitle()));
 		assertEquals(2, g.actressPager.getAdapter().getCount());
