@@ -58,7 +58,7 @@ public class ActressAdapter extends BaseAdapter {
 	    }
 
 	    // Fresh listeners are made on every bind and tied to this cell's holder.
-	    activity.imageLoader.displayImage(activity.actressImages.get(position), holder.imageView, activity.imageLoader4,
+	    activity.imageLoader.displayImage(activity.actressImages.get(position), holder.imageView, activity.imageOptions,
 	    		
 	 new ActressLoadListener(this,holder), new ActressProgressListener(this,holder));
 

@@ -57,10 +57,10 @@ public class ActressLoadTask extends AsyncTask<Void, Void, Void> {
 
 						// Only image_url is read from each item. The inner catch skips any item
 						// that lacks it.
-						activity.galleryLoader=new ThirteenStringBox(oneObject.getString("image_url"));
+						activity.actressItem=new ThirteenStringBox(oneObject.getString("image_url"));
 
 
-						activity.actressNames.add(activity.galleryLoader);
+						activity.actressItems.add(activity.actressItem);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -84,12 +84,12 @@ public class ActressLoadTask extends AsyncTask<Void, Void, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 
-		if (activity.actressNames != null) {
+		if (activity.actressItems != null) {
 
-			for (int i=0;i<activity.actressNames.size();i++){
+			for (int i=0;i<activity.actressItems.size();i++){
 				// Copies slot 1 of each box into actressImages, the list the adapter counts and
 				// shows.
-				activity.actressImages.add(activity.actressNames.get(i).getSlot1());
+				activity.actressImages.add(activity.actressItems.get(i).getSlot1());
 			}
 
 

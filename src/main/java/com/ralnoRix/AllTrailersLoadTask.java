@@ -32,9 +32,9 @@ public class AllTrailersLoadTask extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected Void doInBackground(Void... params) {
-        activity.title = "http://www.ralnorix.com/bralara_api5/home.php";
+        activity.feedUrl = "http://www.ralnorix.com/bralara_api5/home.php";
         HttpFetcher fetcher = new HttpFetcher();
-        String content = fetcher.fetch(activity.title, HttpFetcher.GET);
+        String content = fetcher.fetch(activity.feedUrl, HttpFetcher.GET);
         if (content != null) {
             try {
                 JSONObject root = new JSONArray(content).getJSONObject(0);
@@ -42,8 +42,8 @@ public class AllTrailersLoadTask extends AsyncTask<Void, Void, Void> {
                 for (int i = 0; i < array.length(); i++) {
                     try {
                         JSONObject object = array.getJSONObject(i);
-                        activity.eventLoader = new TripleStringBox(object.getString("video_name"), object.getString("image_url"), object.getString("video_url"));
-                        activity.items.add(activity.eventLoader);
+                        activity.currentTrailer = new TripleStringBox(object.getString("video_name"), object.getString("image_url"), object.getString("video_url"));
+                        activity.items.add(activity.currentTrailer);
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
@@ -61,7 +61,7 @@ public class AllTrailersLoadTask extends AsyncTask<Void, Void, Void> {
         for (int i = 0; i < activity.items.size(); i++) {
             activity.thumbnails.add(((TripleStringBox) activity.items.get(i)).getSlot2());
         }
-        activity.eventsGrid.setAdapter(activity.gridAdapter);
+        activity.trailerGrid.setAdapter(activity.gridAdapter);
         activity.progressDialog.dismiss();
     }
 }

@@ -135,7 +135,7 @@ public class ComingSoonLoadTask extends AsyncTask<Void, Void, Void> {
 		activity.editor.setText(activity.editorNames);
 		activity.cinematography.setText(activity.cinematographerNames);
 		activity.musicDirector.setText(activity.musicDirectorNames);
-		activity.Producer.setText(activity.producerNames);
+		activity.producer.setText(activity.producerNames);
 		activity.director.setText(activity.directorNames);
 
 		activity.imageLoader.displayImage(posterUrl, activity.photoButton,
@@ -145,21 +145,21 @@ public class ComingSoonLoadTask extends AsyncTask<Void, Void, Void> {
 		// Each list is complete before its adapter is attached. An empty section hides its header
 		// and container instead.
 		if (activity.photoItems.size() > 0) {
-			activity.photoPager.setAdapter(activity.castAdapter);
+			activity.photoPager.setAdapter(activity.photoAdapter);
 		} else {
 			activity.photosTextView.setVisibility(View.GONE);
 			activity.photosLayout.setVisibility(View.GONE);
 		}
 
 		if (activity.wallpaperItems.size() > 0) {
-			activity.wallpaperPager.setAdapter(activity.bannerAdapter);
+			activity.wallpaperPager.setAdapter(activity.wallpaperAdapter);
 		} else {
 			activity.wallpapersTextView.setVisibility(View.GONE);
 			activity.wallpapersLayout.setVisibility(View.GONE);
 		}
 
 		if (activity.eventItems.size() > 0) {
-			activity.eventsGallery.setAdapter(activity.photoAdapter);
+			activity.eventsGallery.setAdapter(activity.eventsAdapter);
 		} else {
 			activity.eventsTextView.setVisibility(View.GONE);
 			activity.eventsLayout.setVisibility(View.GONE);

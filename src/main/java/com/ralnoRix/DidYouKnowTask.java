@@ -23,10 +23,10 @@ public class DidYouKnowTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... urls)
 	{
-		activity.factText = "http://www.cinema.example/api5/did_you_know.php";
+		activity.url = "http://www.cinema.example/api5/did_you_know.php";
 
 		HttpFetcher httpFetch=new HttpFetcher();
-		String response = httpFetch.fetch(activity.factText, HttpFetcher.GET);
+		String response = httpFetch.fetch(activity.url, HttpFetcher.GET);
 
 		if (response != null) {
 			try {
@@ -39,10 +39,10 @@ public class DidYouKnowTask extends AsyncTask<Void, Void, Void> {
 
 				activity.factTitle = banner.getString("title_en");
 				activity.factDescription = banner.getString("short_desc_en");
-				activity.factImageUrl = banner.getString("created");
-				activity.factSource = banner.getString("xl_image_url");
-				activity.factDate = banner.getString("iamge_url");
-				activity.factCategory = banner.getString("news_url");
+				activity.createdDate = banner.getString("created");
+				activity.largeImageUrl = banner.getString("xl_image_url");
+				activity.imageUrl = banner.getString("iamge_url");
+				activity.newsUrl = banner.getString("news_url");
 
 			}
 			catch (Exception e) {
@@ -62,7 +62,7 @@ public class DidYouKnowTask extends AsyncTask<Void, Void, Void> {
 		try {
 			activity.factTitleView.setText(activity.factTitle);
 
-			activity.imageLoader.displayImage(activity.factSource, activity.factImage, activity.imageLoader5,
+			activity.imageLoader.displayImage(activity.largeImageUrl, activity.factImage, activity.imageOptions,
 					new DidYouKnowLoadListener(this), new DidYouKnowProgressListener(this));
 
 		}

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens Hidden_banner_details with slot14 of the first short-film item as "url". shortFilmItems
+ * Opens Hidden_banner_details with slot14 of the first hidden-treasure item as "url". hiddenTreasureItems
  * must hold at least one entry.
  */
 class FirstBannerClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class FirstBannerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intentPass = new Intent(screen,
 				Hidden_banner_details.class);
-		intentPass.putExtra("url", screen.shortFilmItems.get(0)
+		intentPass.putExtra("url", screen.hiddenTreasureItems.get(0)
 				.getSlot14());
 		screen.startActivity(intentPass);
 	}

@@ -33,22 +33,22 @@ public class GalleryActivity extends BaseActivity
 {
 	ProgressDialog progressDialog;
 	
-	DisplayImageOptions galleryImageLoader;
+	DisplayImageOptions imageOptions;
 	
 	private AdView adView;
-	SlidingDrawer adManager;
+	SlidingDrawer drawer;
 	ViewPager bannerPager, actorPager, actressPager, movieStillsPager;
 	ViewPager wallpaperPager = null;
-	GalleryWallpaperPagerAdapter actorAdapter;
+	GalleryWallpaperPagerAdapter wallpaperAdapter;
 	TextView actressLabel, actorLabel, wallpapersLabel, movieStillsLabel;
-	GalleryActorsPagerAdapter bannerAdapter;
-	GalleryActressesPagerAdapter recommendAdapter;
-	GalleryImagePagerAdapter wallpaperAdapter;
-	GalleryThumbnailPagerAdapter actressAdapter;
+	GalleryActorsPagerAdapter actorAdapter;
+	GalleryActressesPagerAdapter actressAdapter;
+	GalleryImagePagerAdapter movieStillsAdapter;
+	GalleryThumbnailPagerAdapter bannerAdapter;
 	CirclePageIndicator bannerIndicator;
 	ArrayList<ThirteenStringBox> bannerImages=new ArrayList<ThirteenStringBox>();
-    ArrayList<ThirteenStringBox> actorImages=new ArrayList<ThirteenStringBox>();
     ArrayList<ThirteenStringBox> actressImages=new ArrayList<ThirteenStringBox>();
+    ArrayList<ThirteenStringBox> actorImages=new ArrayList<ThirteenStringBox>();
     ArrayList<TercetStringBox> wallpaperImages=new ArrayList<TercetStringBox>();
     ArrayList<TrebleStringBox> movieStillImages=new ArrayList<TrebleStringBox>();
     ArrayList<String> bannerNames=new ArrayList<String>();
@@ -56,10 +56,10 @@ public class GalleryActivity extends BaseActivity
     ArrayList actressNames=new ArrayList();
     ArrayList<String> wallpaperNames=new ArrayList<String>();
     ArrayList<String> movieStillNames=new ArrayList<String>();
-    ThirteenStringBox actorItems;
-    TercetStringBox actressItems;
-    TrebleStringBox wallpaperItems;
-    String title;
+    ThirteenStringBox galleryItem;
+    TercetStringBox wallpaperItem;
+    TrebleStringBox movieStillItem;
+    String feedUrl;
     Handler scrollHandler;
     Typeface typeface;
 
@@ -67,9 +67,9 @@ public class GalleryActivity extends BaseActivity
     public void onBackPressed()
     {
     	// close the side menu first if it is open
-    	if(adManager.isOpened())
+    	if(drawer.isOpened())
     	{
-    		adManager.closeAnimated();
+    		drawer.closeAnimated();
     	}
     		else
     		{
@@ -97,15 +97,15 @@ public class GalleryActivity extends BaseActivity
 		// Creates both scrollHandler and autoScrollTask. It must run before onResume, which posts
 		// the task.
 		initHandlers();
-		// Back and the options menu both call adManager without a null check, so it must be set
+		// Back and the options menu both call drawer without a null check, so it must be set
 		// here.
-		adManager = SideMenuSetup.createSideMenu(this, 3);
+		drawer = SideMenuSetup.createSideMenu(this, 3);
 		
 		// The font file must exist in assets, because createFromAsset throws if it is missing.
 		typeface = Typeface.createFromAsset(getAssets(), "HelveticaNeue.ttf");
 		
 		//For Asynchronous images
-		galleryImageLoader = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
 			.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 			.bitmapConfig(Bitmap.Config.RGB_565).build();
 			
@@ -129,11 +129,11 @@ public class GalleryActivity extends BaseActivity
 		// true draws pages in reverse order when the transformer is applied.
 		bannerPager.setPageTransformer(true,new PageTransformer(this));
 		
-		actorAdapter=new GalleryWallpaperPagerAdapter(this, getApplicationContext());
-		wallpaperAdapter=new GalleryImagePagerAdapter(this, getApplicationContext());
-		bannerAdapter=new GalleryActorsPagerAdapter(this, getApplicationContext());
-		recommendAdapter=new GalleryActressesPagerAdapter(this, getApplicationContext());
-		actressAdapter=new GalleryThumbnailPagerAdapter(this, getApplicationContext());
+		wallpaperAdapter=new GalleryWallpaperPagerAdapter(this, getApplicationContext());
+		movieStillsAdapter=new GalleryImagePagerAdapter(this, getApplicationContext());
+		actorAdapter=new GalleryActorsPagerAdapter(this, getApplicationContext());
+		actressAdapter=new GalleryActressesPagerAdapter(this, getApplicationContext());
+		bannerAdapter=new GalleryThumbnailPagerAdapter(this, getApplicationContext());
 		// Started after every adapter is built, so the task has all of them available.
 		new GalleryLoadTask(this).execute();
 	}
@@ -162,8 +162,8 @@ public class GalleryActivity extends BaseActivity
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu)
 	{
-		adManager.toggleWithAnimation();
-		// Returning false means no options menu is shown; the key press only reaches adManager.
+		drawer.toggleWithAnimation();
+		// Returning false means no options menu is shown; the key press only reaches drawer.
 		return false;
 	}
 

@@ -31,8 +31,8 @@ public class GalleryActorsPagerAdapter extends android.support.v4.view.PagerAdap
 	@Override
 	public int getCount() {
 		// At most 17 pages of three items (indices 0 to 50), and only pages whose three items
-		// are in actressImages.
-		return Math.min(17, activity.actressImages.size() / 3);
+		// are in actorImages.
+		return Math.min(17, activity.actorImages.size() / 3);
 	}
 
 	@Override
@@ -146,31 +146,31 @@ public class GalleryActorsPagerAdapter extends android.support.v4.view.PagerAdap
 			
 			// Anything thrown here is swallowed by the catch. The page is then returned without
 			// being added to the container and without click listeners.
-			textOne.setText(activity.actressImages.get(firstIndex)
+			textOne.setText(activity.actorImages.get(firstIndex)
 					.getTitle());
-			textTwo.setText(activity.actressImages.get(secondIndex)
+			textTwo.setText(activity.actorImages.get(secondIndex)
 					.getTitle());
 			textThree
-					.setText(activity.actressImages.get(thirdIndex)
+					.setText(activity.actorImages.get(thirdIndex)
 							.getTitle());
 
 			// All three images report to the same spinner, each through a different pair of
 			// listeners.
 			activity.imageLoader.displayImage(
-					activity.actressImages.get(firstIndex).getImageUrl(),
-					imageOne, activity.galleryImageLoader,
+					activity.actorImages.get(firstIndex).getImageUrl(),
+					imageOne, activity.imageOptions,
 					new GalleryActorFirstImageLoadListener(this, spinner),
 					new GalleryActorFirstImageProgressListener(this, spinner));
 
 			activity.imageLoader.displayImage(
-					activity.actressImages.get(secondIndex).getImageUrl(),
-					imageTwo, activity.galleryImageLoader,
+					activity.actorImages.get(secondIndex).getImageUrl(),
+					imageTwo, activity.imageOptions,
 					new GalleryActorSecondImageLoadListener(this, spinner),
 					new GalleryActorSecondImageProgressListener(this, spinner));
 
 			activity.imageLoader.displayImage(
-					activity.actressImages.get(thirdIndex).getImageUrl(),
-					imageThree, activity.galleryImageLoader,
+					activity.actorImages.get(thirdIndex).getImageUrl(),
+					imageThree, activity.imageOptions,
 					new GalleryActorThirdImageLoadListener(this, spinner),
 					new GalleryActorThirdImageProgressListener(this, spinner));
 

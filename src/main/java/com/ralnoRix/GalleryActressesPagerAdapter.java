@@ -11,14 +11,14 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * This class loads the correct links from GalleryActivity's actorImages list
+ * This class loads the correct links from GalleryActivity's actressImages list
  * and displays the images and links in the gallery view pager. There are 17 pages
  * in this gallery, and there are 3 links per page.
  */
 public class GalleryActressesPagerAdapter extends PagerAdapter {
 
 	/**
-	 * Package-visible so the click listeners can reach actorImages and startActivity through
+	 * Package-visible so the click listeners can reach actressImages and startActivity through
 	 * owner.activity.
 	 */
 	final GalleryActivity activity;
@@ -37,8 +37,8 @@ public class GalleryActressesPagerAdapter extends PagerAdapter {
 	@Override
 	public int getCount() {
 		// At most 17 pages of 3 items (indices 0 to 50), and only pages whose three items are in
-		// actorImages.
-		return Math.min(17, activity.actorImages.size() / 3);
+		// actressImages.
+		return Math.min(17, activity.actressImages.size() / 3);
 	}
 
 	@Override
@@ -144,24 +144,24 @@ public class GalleryActressesPagerAdapter extends PagerAdapter {
 				thirdIndex = 50;
 			}
 			
-			actorname1.setText(activity.actorImages.get(firstIndex).getSlot2());
-			actorname2.setText(activity.actorImages.get(secondIndex).getSlot2());
-			actorname3.setText(activity.actorImages.get(thirdIndex).getSlot2());
+			actorname1.setText(activity.actressImages.get(firstIndex).getSlot2());
+			actorname2.setText(activity.actressImages.get(secondIndex).getSlot2());
+			actorname3.setText(activity.actressImages.get(thirdIndex).getSlot2());
 			
 			// All three images on a page report to the same spinner, so each image's events show
 			// or hide it for the whole page.
-			activity.imageLoader.displayImage(activity.actorImages.get(firstIndex).getSlot4(), image1,
-					activity.galleryImageLoader, new PrimaryImageLoadListener(this, spinner),
+			activity.imageLoader.displayImage(activity.actressImages.get(firstIndex).getSlot4(), image1,
+					activity.imageOptions, new PrimaryImageLoadListener(this, spinner),
 					new PrimaryImageProgressListener(this, spinner));
 
-			activity.imageLoader.displayImage(activity.actorImages.get(secondIndex).getSlot4(), image2,
-					activity.galleryImageLoader,
+			activity.imageLoader.displayImage(activity.actressImages.get(secondIndex).getSlot4(), image2,
+					activity.imageOptions,
 					
 					new SecondaryImageLoadListener(this, spinner),
 					new SecondaryImageProgressListener(this, spinner));
 
-			activity.imageLoader.displayImage(activity.actorImages.get(thirdIndex).getSlot4(), image3,
-					activity.galleryImageLoader,
+			activity.imageLoader.displayImage(activity.actressImages.get(thirdIndex).getSlot4(), image3,
+					activity.imageOptions,
 					new TertiaryImageLoadListener( this, spinner),
 					new TertiaryImageProgressListener(this, spinner));
 

@@ -23,7 +23,7 @@ import android.widget.TextView;
 
     @Override
     public int getCount() {
-        return activity.eventTexts.size();
+        return activity.eventImageUrls.size();
     }
 
     @Override
@@ -52,7 +52,7 @@ import android.widget.TextView;
         }
         try {
            holder.text.setText(activity.eventItems.get(position).getTitle());
-            activity.imageLoader.displayImage(activity.eventTexts.get(position), holder.image, activity.displayOptions,new GalleryImageListener(this,holder), new GalleryProgressListener(this,holder));
+            activity.imageLoader.displayImage(activity.eventImageUrls.get(position), holder.image, activity.displayOptions,new GalleryImageListener(this,holder), new GalleryProgressListener(this,holder));
 
         } catch (Exception e) {
         }

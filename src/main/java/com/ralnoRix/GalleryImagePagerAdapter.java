@@ -59,7 +59,7 @@ public class GalleryImagePagerAdapter extends PagerAdapter {
 						descriptionLine.setText(activity.movieStillImages.get(position).getSlot1());
 						
 		activity.imageLoader.displayImage(activity.movieStillNames.get(position),
-				galleryImage, activity.galleryImageLoader,
+				galleryImage, activity.imageOptions,
 				new GalleryImageLoadingListener(this, spinner), new GalleryImageProgressListener(this,
 						spinner));
 		galleryImage.setOnClickListener(new GalleryImageClickListener(this, position));

@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens GalleryDetails_Activity with slot3 of the first iqdbItems entry, whichever view is
- * clicked. iqdbItems must not be empty.
+ * Opens GalleryDetails_Activity with slot3 of the first eventItems entry, whichever view is
+ * clicked. eventItems must not be empty.
  */
 class GalleryItemClickListener implements View.OnClickListener {
 	final HomeScreen screen;
@@ -18,7 +18,7 @@ class GalleryItemClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intentPass = new Intent(screen,
 				GalleryDetails_Activity.class);
-		intentPass.putExtra("url", screen.iqdbItems.get(0)
+		intentPass.putExtra("url", screen.eventItems.get(0)
 				.getSlot3());
 		screen.startActivity(intentPass);
 	}

@@ -42,11 +42,11 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... urls)
 	{
-		activity.title="http://www.cinema.example/api5/gallery.php";
+		activity.feedUrl="http://www.cinema.example/api5/gallery.php";
 
 		HttpFetcher httpFetch=new HttpFetcher();
 		// A null response skips all parsing and leaves every list as it was.
-		String response = httpFetch.fetch(activity.title, HttpFetcher.GET);
+		String response = httpFetch.fetch(activity.feedUrl, HttpFetcher.GET);
 
 		if (response != null) {
 			try {
@@ -73,9 +73,9 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 						// Banners fill five strings, actresses three and actors four, and all of
 						// them share the same box type.
-						activity.actorItems=new ThirteenStringBox(item.getString("id"),item.getString("title"),item.getString("banner_image"),item.getString("banner_url"),item.getString("image_url"));
+						activity.galleryItem=new ThirteenStringBox(item.getString("id"),item.getString("title"),item.getString("banner_image"),item.getString("banner_url"),item.getString("image_url"));
 
-						activity.bannerImages.add(activity.actorItems);
+						activity.bannerImages.add(activity.galleryItem);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -92,10 +92,10 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 						JSONObject item = actresses.getJSONObject(i);
 
-						activity.actorItems=new ThirteenStringBox(item.getString("name"),item.getString("gallery_url"),item.getString("image_url"));
+						activity.galleryItem=new ThirteenStringBox(item.getString("name"),item.getString("gallery_url"),item.getString("image_url"));
 
 
-						activity.actorImages.add(activity.actorItems);
+						activity.actressImages.add(activity.galleryItem);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -112,10 +112,10 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 						JSONObject item = actors.getJSONObject(i);
 
-						activity.actorItems=new ThirteenStringBox(item.getString("name"),item.getString("gallery_url"),item.getString("image_url"),item.getString("folder_name"));
+						activity.galleryItem=new ThirteenStringBox(item.getString("name"),item.getString("gallery_url"),item.getString("image_url"),item.getString("folder_name"));
 
 
-						activity.actressImages.add(activity.actorItems);
+						activity.actorImages.add(activity.galleryItem);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -132,10 +132,10 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 						JSONObject item = wallpapers.getJSONObject(i);
 
-						activity.actressItems=new TercetStringBox(item.getString("movie_name"),item.getString("movie_still_image"),item.getString("gallery_url"));
+						activity.wallpaperItem=new TercetStringBox(item.getString("movie_name"),item.getString("movie_still_image"),item.getString("gallery_url"));
 
 
-						activity.wallpaperImages.add(activity.actressItems);
+						activity.wallpaperImages.add(activity.wallpaperItem);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -153,10 +153,10 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 						JSONObject item = movieStills.getJSONObject(i);
 
-						activity.wallpaperItems=new TrebleStringBox(item.getString("movie_name"),item.getString("movie_still_image"),item.getString("gallery_url"));
+						activity.movieStillItem=new TrebleStringBox(item.getString("movie_name"),item.getString("movie_still_image"),item.getString("gallery_url"));
 
 
-						activity.movieStillImages.add(activity.wallpaperItems);
+						activity.movieStillImages.add(activity.movieStillItem);
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -190,7 +190,7 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 				activity.bannerNames.add(activity.bannerImages.get(i).getSlot13());
 			}
 
-			activity.bannerPager.setAdapter(activity.actressAdapter);
+			activity.bannerPager.setAdapter(activity.bannerAdapter);
 			activity.bannerIndicator.setViewPager(activity.bannerPager);
 
 
@@ -198,26 +198,26 @@ public class GalleryLoadTask extends AsyncTask<Void, Void, Void> {
 
 		}
 
-		if (activity.actressImages != null) {
-			activity.actressPager.setAdapter(activity.recommendAdapter);
-		}
 		if (activity.actorImages != null) {
+			activity.actressPager.setAdapter(activity.actressAdapter);
+		}
+		if (activity.actressImages != null) {
 
-			activity.actorPager.setAdapter(activity.bannerAdapter);
+			activity.actorPager.setAdapter(activity.actorAdapter);
 		}
 		if (activity.wallpaperImages != null) {
 			for (int i=0;i<activity.wallpaperImages.size();i++){
 				activity.wallpaperNames.add(activity.wallpaperImages.get(i).getSlot2());
 			}
 
-			activity.wallpaperPager.setAdapter(activity.actorAdapter);
+			activity.wallpaperPager.setAdapter(activity.wallpaperAdapter);
 		}
 		if (activity.movieStillImages != null) {
 			for (int i=0;i<activity.movieStillImages.size();i++){
 				activity.movieStillNames.add(activity.movieStillImages.get(i).getSlot2());
 			}
 
-			activity.movieStillsPager.setAdapter(activity.wallpaperAdapter);
+			activity.movieStillsPager.setAdapter(activity.movieStillsAdapter);
 		}
 
 		// Reached on every path, including a failed fetch, because doInBackground swallows its

@@ -16,7 +16,7 @@ class GalleryNavClickListener implements OnClickListener {
 	
 	@Override
 	public void onClick(View v) {
-		// maps the page index to its entry in actorImages
+		// maps the page index to its entry in actressImages
 		int arrayIndex = 0;
 
 		// Each page steps three entries: arrayIndex = 3 * index + 2, so page 4 gives 14. An index
@@ -57,18 +57,18 @@ class GalleryNavClickListener implements OnClickListener {
 			arrayIndex = 50;
 		}
 
-		// Page 16 reads entry 50, so actorImages needs at least 51 items when all pages are shown.
+		// Page 16 reads entry 50, so actressImages needs at least 51 items when all pages are shown.
 		Intent detailsView = new Intent(owner.activity,
 				GalleryDetails_Activity.class);
 
 		// Both extras come from the same item: slot 3 is the url and slot 2 is the name.
 		detailsView.putExtra(
 				"url",
-				owner.activity.actorImages.get(arrayIndex)
+				owner.activity.actressImages.get(arrayIndex)
 						.getSlot3());
 		detailsView.putExtra(
 				"viewpager_Image_name",
-				owner.activity.actorImages.get(arrayIndex)
+				owner.activity.actressImages.get(arrayIndex)
 						.getSlot2());
 
 		owner.activity.startActivity(detailsView);

@@ -22,7 +22,7 @@ class GalleryThirdItemClickListener implements View.OnClickListener {
 
 		Intent i = new Intent(owner.activity, Gallery_Actress_Activity.class);
 		// Slot 7 is the gallery url of the item whose name and image the page shows.
-		i.putExtra("url", owner.activity.actressImages.get(index).getSlot7());
+		i.putExtra("url", owner.activity.actorImages.get(index).getSlot7());
 		owner.activity.startActivity(i);
 	}
 }

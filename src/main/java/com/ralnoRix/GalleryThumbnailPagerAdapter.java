@@ -61,7 +61,7 @@ public class GalleryThumbnailPagerAdapter extends PagerAdapter {
 				descriptionLine.setText(activity.bannerImages.get(position).getSlot10());					
 			
 			activity.imageLoader.displayImage(
-					activity.bannerNames.get(position), movieImage, activity.galleryImageLoader, new GalleryThumbnailLoadingListener(this, spinner), new GalleryThumbnailProgressListener(this, spinner));			
+					activity.bannerNames.get(position), movieImage, activity.imageOptions, new GalleryThumbnailLoadingListener(this, spinner), new GalleryThumbnailProgressListener(this, spinner));			
 			
 			
 			// This listener stops the auto swipe when the user touches the banner pager.

@@ -52,7 +52,7 @@ public class GalleryWallpaperPagerAdapter extends PagerAdapter {
 		nameText.setText(activity.wallpaperImages.get(position).getSlot1());
 
 		activity.imageLoader.displayImage(activity.wallpaperNames.get(position),
-				imageView,activity.galleryImageLoader,new GalleryWallpaperLoadListener(this,progressBar),new GalleryWallpaperProgressListener(this,progressBar));
+				imageView,activity.imageOptions,new GalleryWallpaperLoadListener(this,progressBar),new GalleryWallpaperProgressListener(this,progressBar));
 
 
 		// The position is fixed per page, so a click always opens the item at that index.

@@ -22,12 +22,12 @@ import java.util.ArrayList;
 public class Gallery_Actress_Activity extends BaseActivity implements View.OnClickListener
 {
 	ImageView backButton,shareButton,homeButton;
-	DisplayImageOptions imageLoader4;
-	ArrayList<ThirteenStringBox> actressNames=new ArrayList<ThirteenStringBox>();
+	DisplayImageOptions imageOptions;
+	ArrayList<ThirteenStringBox> actressItems=new ArrayList<ThirteenStringBox>();
     ArrayList<String> actressImages=new ArrayList<String>();
 	GridView gridView;
 	ActressAdapter actressAdapter;	
-	ThirteenStringBox galleryLoader;
+	ThirteenStringBox actressItem;
 	ProgressDialog progressDialog;
 	String url;
 	LayoutInflater inflater;
@@ -78,7 +78,7 @@ public class Gallery_Actress_Activity extends BaseActivity implements View.OnCli
 			launchIntent=getIntent();
 			// This is null if the launch intent has no "url" extra.
 			url = launchIntent.getStringExtra("url");
-			imageLoader4 = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
+			imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
 				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 				.bitmapConfig(Bitmap.Config.RGB_565).build();
 			backButton = (ImageView) findViewById(R.id.back_button);

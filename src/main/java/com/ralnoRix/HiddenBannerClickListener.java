@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens Hidden_banner_details and passes whatever factCategory holds at click time as "url".
+ * Opens Hidden_banner_details and passes whatever newsUrl holds at click time as "url".
  */
 class HiddenBannerClickListener implements View.OnClickListener {
 
@@ -18,7 +18,7 @@ class HiddenBannerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 
 		Intent i = new Intent(activity, Hidden_banner_details.class);
-		i.putExtra("url", activity.factCategory);
+		i.putExtra("url", activity.newsUrl);
 		activity.startActivity(i);
 	}
 }

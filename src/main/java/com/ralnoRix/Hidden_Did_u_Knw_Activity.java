@@ -20,14 +20,14 @@ public class Hidden_Did_u_Knw_Activity extends BaseActivity
 	TextView factTitleView;
 	ImageView factImage;
 	String factTitle;
-	String factText;
+	String url;
 	ProgressBar loadingBar;
-	DisplayImageOptions imageLoader5;
-	String factImageUrl;
+	DisplayImageOptions imageOptions;
+	String createdDate;
 	String factDescription;
-	String factSource;
-	String factDate;
-	String factCategory;
+	String largeImageUrl;
+	String imageUrl;
+	String newsUrl;
 	
     Runnable autoScrollTask = null;
 	int scrollPosition = 0;
@@ -52,7 +52,7 @@ public class Hidden_Did_u_Knw_Activity extends BaseActivity
 	    // imageLoader is an inherited field and is set before DidYouKnowTask starts.
 	    imageLoader = ImageLoader.getInstance();
 	    
-	    imageLoader5 = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
+	    imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.color.black).showImageForEmptyUri(R.drawable.ic_empty).showImageOnFail(R.color.black)
 			.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true)
 			.bitmapConfig(Bitmap.Config.RGB_565).build();
 

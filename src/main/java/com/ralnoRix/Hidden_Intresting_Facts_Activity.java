@@ -16,8 +16,8 @@ import com.utils.BaseActivity;
  */
 public class Hidden_Intresting_Facts_Activity extends BaseActivity {
 
-	String imageUrl,
-	subtitle, heading, summary, body, link, source;
+	String newsUrl,
+	createdDate, url, title, summary, imageUrl, largeImageUrl;
 
 	TextView titleView;
 	ImageView imageView;

@@ -122,7 +122,7 @@ public class HomeLoadTask extends AsyncTask<Void, Void, Void> {
 				for (int i = 0; i < hidden.length(); i++) {
 					try {
 						JSONObject item = hidden.getJSONObject(i);
-						screen.shortFilmItems.add(new FourteenStringBox(item.getString("title_en"),
+						screen.hiddenTreasureItems.add(new FourteenStringBox(item.getString("title_en"),
 								item.getString("short_desc_en"), item.getString("xl_image_url"),
 								item.getString("iamge_url"), item.getString("created"),
 								item.getString("category"), item.getString("news_url")));
@@ -135,7 +135,7 @@ public class HomeLoadTask extends AsyncTask<Void, Void, Void> {
 				for (int i = 0; i < events.length(); i++) {
 					try {
 						JSONObject item = events.getJSONObject(i);
-						screen.iqdbItems.add(new TrioStringBox(item.getString("event_name"),
+						screen.eventItems.add(new TrioStringBox(item.getString("event_name"),
 								item.getString("event_image"), item.getString("detailed_description")));
 					} catch (JSONException e) {
 						e.printStackTrace();
@@ -160,19 +160,19 @@ public class HomeLoadTask extends AsyncTask<Void, Void, Void> {
 			screen.bannerImageUrls.add(screen.bannerItems.get(i).getSlot6());
 		}
 		for (int i = 0; i < screen.iqdbBanners.size(); i++) {
-			screen.festivalItems.add(screen.iqdbBanners.get(i).getSlot3());
+			screen.iqdbImageUrls.add(screen.iqdbBanners.get(i).getSlot3());
 		}
 		for (int i = 0; i < screen.movieItems.size(); i++) {
 			screen.nowPlayingItems.add(screen.movieItems.get(i).getSlot8());
 		}
 		for (int i = 0; i < screen.trailerItems.size(); i++) {
-			screen.songItems.add(screen.trailerItems.get(i).getSlot12());
+			screen.trailerImageUrls.add(screen.trailerItems.get(i).getSlot12());
 		}
 
 		screen.bannerPager.setAdapter(screen.bannerAdapter);
 		screen.iqdbPager.setAdapter(screen.iqdbAdapter);
 		screen.nowPlayingPager.setAdapter(screen.nowPlayingAdapter);
-		screen.shortFilmsPager.setAdapter(screen.videoAdapter);
+		screen.videoPager.setAdapter(screen.videoAdapter);
 		screen.galleryPager.setAdapter(screen.galleryAdapter);
 
 		ImageView[] newsImages = { screen.newsImage1, screen.newsImage2, screen.newsImage3 };
@@ -184,16 +184,16 @@ public class HomeLoadTask extends AsyncTask<Void, Void, Void> {
 
 		ImageView[] hiddenImages = { screen.hiddenImage1, screen.hiddenImage2, screen.hiddenImage3 };
 		TextView[] hiddenTexts = { screen.hiddenText1, screen.hiddenText2, screen.hiddenText3 };
-		for (int i = 0; i < hiddenImages.length && i < screen.shortFilmItems.size(); i++) {
-			hiddenTexts[i].setText(screen.shortFilmItems.get(i).getSlot8());
-			screen.imageLoader.displayImage(screen.shortFilmItems.get(i).getSlot10(), hiddenImages[i], screen.imageOptions);
+		for (int i = 0; i < hiddenImages.length && i < screen.hiddenTreasureItems.size(); i++) {
+			hiddenTexts[i].setText(screen.hiddenTreasureItems.get(i).getSlot8());
+			screen.imageLoader.displayImage(screen.hiddenTreasureItems.get(i).getSlot10(), hiddenImages[i], screen.imageOptions);
 		}
 
 		ImageView[] eventImages = { screen.eventImage1, screen.eventImage2 };
 		TextView[] eventTexts = { screen.eventText1, screen.eventText2 };
-		for (int i = 0; i < eventImages.length && i < screen.iqdbItems.size(); i++) {
-			eventTexts[i].setText(screen.iqdbItems.get(i).getSlot1());
-			screen.imageLoader.displayImage(screen.iqdbItems.get(i).getSlot2(), eventImages[i], screen.imageOptions);
+		for (int i = 0; i < eventImages.length && i < screen.eventItems.size(); i++) {
+			eventTexts[i].setText(screen.eventItems.get(i).getSlot1());
+			screen.imageLoader.displayImage(screen.eventItems.get(i).getSlot2(), eventImages[i], screen.imageOptions);
 		}
 
 		// Reached on every path, a failed fetch included, because doInBackground swallows its

@@ -38,7 +38,7 @@ public class HomeScreen extends BaseActivity implements OnClickListener {
 	SlidingDrawer drawer;
 	String homeUrl;
 
-	ViewPager bannerPager, iqdbPager, nowPlayingPager, shortFilmsPager, galleryPager;
+	ViewPager bannerPager, iqdbPager, nowPlayingPager, videoPager, galleryPager;
 	HomeSlidePagerAdapter bannerAdapter;
 	IqdbBannerPagerAdapter iqdbAdapter;
 	MoviesBannerPagerAdapter nowPlayingAdapter;
@@ -58,15 +58,15 @@ public class HomeScreen extends BaseActivity implements OnClickListener {
 	ArrayList<FourteenStringBox> bannerItems = new ArrayList<FourteenStringBox>();
 	ArrayList<String> bannerImageUrls = new ArrayList<String>();
 	ArrayList<SixStringBox> iqdbBanners = new ArrayList<SixStringBox>();
-	ArrayList<String> festivalItems = new ArrayList<String>();
+	ArrayList<String> iqdbImageUrls = new ArrayList<String>();
 	ArrayList<TwentyTwoStringBox> movieItems = new ArrayList<TwentyTwoStringBox>();
 	ArrayList<String> nowPlayingItems = new ArrayList<String>();
 	ArrayList<TwentyTwoStringBox> trailerItems = new ArrayList<TwentyTwoStringBox>();
-	ArrayList<String> songItems = new ArrayList<String>();
+	ArrayList<String> trailerImageUrls = new ArrayList<String>();
 	ArrayList<TwentyTwoStringBox> galleryItems = new ArrayList<TwentyTwoStringBox>();
 	ArrayList<TwentyTwoStringBox> newsItems = new ArrayList<TwentyTwoStringBox>();
-	ArrayList<FourteenStringBox> shortFilmItems = new ArrayList<FourteenStringBox>();
-	ArrayList<TrioStringBox> iqdbItems = new ArrayList<TrioStringBox>();
+	ArrayList<FourteenStringBox> hiddenTreasureItems = new ArrayList<FourteenStringBox>();
+	ArrayList<TrioStringBox> eventItems = new ArrayList<TrioStringBox>();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -89,7 +89,7 @@ public class HomeScreen extends BaseActivity implements OnClickListener {
 		bannerPager = (ViewPager) findViewById(R.id.home_banner_pager);
 		iqdbPager = (ViewPager) findViewById(R.id.home_iqdb_pager);
 		nowPlayingPager = (ViewPager) findViewById(R.id.home_nowplaying_pager);
-		shortFilmsPager = (ViewPager) findViewById(R.id.home_video_pager);
+		videoPager = (ViewPager) findViewById(R.id.home_video_pager);
 		galleryPager = (ViewPager) findViewById(R.id.home_gallery_pager);
 
 		newsImage1 = (ImageView) findViewById(R.id.home_news_image1);

@@ -26,7 +26,7 @@ import java.util.ArrayList;
  */
 public class IQDB_Activity extends BaseActivity implements OnClickListener {
 
-	SlidingDrawer adHelper;
+	SlidingDrawer drawer;
 	ProgressDialog progressDialog;
 	DisplayImageOptions displayOptions;
 
@@ -49,8 +49,8 @@ public class IQDB_Activity extends BaseActivity implements OnClickListener {
 
 	@Override
 	public void onBackPressed() {
-		if (adHelper.isOpened())
-			adHelper.closeAnimated();
+		if (drawer.isOpened())
+			drawer.closeAnimated();
 		else {
 			Intent toHome = new Intent(this, HomeScreen.class);
 			toHome.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
@@ -100,7 +100,7 @@ public class IQDB_Activity extends BaseActivity implements OnClickListener {
 		setContentView(R.layout.iqdb_layout);
 
 		/** Side Drawer */
-		adHelper = SideMenuSetup.createSideMenu(this, 5);
+		drawer = SideMenuSetup.createSideMenu(this, 5);
 
 		displayOptions = new DisplayImageOptions.Builder()
 				.showImageOnLoading(R.color.black)
@@ -137,7 +137,7 @@ public class IQDB_Activity extends BaseActivity implements OnClickListener {
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		adHelper.toggleWithAnimation();
+		drawer.toggleWithAnimation();
 		return false;
 	}
 }

@@ -49,7 +49,7 @@ public class IQDB_Inner_Movie_Details extends BaseActivity {
 	ArrayList<String> photoUrls = new ArrayList<String>();
 	ArrayList<String> wallpaperUrls = new ArrayList<String>();
 	ArrayList<String> videoThumbs = new ArrayList<String>();
-	List<String> eventTexts = new ArrayList<String>();
+	List<String> eventImageUrls = new ArrayList<String>();
 
 	TextView glanceText, editorView, movieNameView, releasedDateView,
 			ratingView, voteView, castView, bannerView, cinematographyView,

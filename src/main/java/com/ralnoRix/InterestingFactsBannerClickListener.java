@@ -4,8 +4,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens Hidden_banner_details with the activity's imageUrl as "url". The value sent is whatever
- * imageUrl holds at click time, even if InterestingFactsLoadTask has not filled it yet.
+ * Opens Hidden_banner_details with the activity's newsUrl as "url". The value sent is whatever
+ * newsUrl holds at click time, even if InterestingFactsLoadTask has not filled it yet.
  */
 class InterestingFactsBannerClickListener implements View.OnClickListener {
 	final Hidden_Intresting_Facts_Activity activity;
@@ -18,7 +18,7 @@ class InterestingFactsBannerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intentPass = new Intent(activity,
 				Hidden_banner_details.class);
-		intentPass.putExtra("url", activity.imageUrl);
+		intentPass.putExtra("url", activity.newsUrl);
 		activity.startActivity(intentPass);
 	}
 

@@ -19,9 +19,9 @@ public class InterestingFactsLoadTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected Void doInBackground(Void... params) {
-		activity.heading = "http://www.content-host.example/api5/interesting_facts.php";
+		activity.url = "http://www.content-host.example/api5/interesting_facts.php";
 		HttpFetcher fetcher = new HttpFetcher();
-		String response = fetcher.fetch(activity.heading,
+		String response = fetcher.fetch(activity.url,
 				HttpFetcher.GET);
 
 		// A null response skips parsing and leaves the activity fields as they were.
@@ -35,12 +35,12 @@ public class InterestingFactsLoadTask extends AsyncTask<Void, Void, Void> {
 						.getJSONObject("banner");
 				// getString throws on a missing key. Fields assigned before that key keep their
 				// new values, and the rest keep their old ones.
-				activity.summary = banner.getString("title_en");
-				activity.body = banner.getString("short_desc_en");
-				activity.subtitle = banner.getString("created");
-				activity.source = banner.getString("xl_image_url");
-				activity.link = banner.getString("iamge_url");
-				activity.imageUrl = banner.getString("news_url");
+				activity.title = banner.getString("title_en");
+				activity.summary = banner.getString("short_desc_en");
+				activity.createdDate = banner.getString("created");
+				activity.largeImageUrl = banner.getString("xl_image_url");
+				activity.imageUrl = banner.getString("iamge_url");
+				activity.newsUrl = banner.getString("news_url");
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -58,9 +58,9 @@ public class InterestingFactsLoadTask extends AsyncTask<Void, Void, Void> {
 
 		super.onPostExecute(result);
 		try {
-		activity.titleView.setText(activity.summary);
+		activity.titleView.setText(activity.title);
 		
-		activity.imageLoader.displayImage(activity.source, activity.imageView, activity.displayOptions,
+		activity.imageLoader.displayImage(activity.largeImageUrl, activity.imageView, activity.displayOptions,
 				new InterestingFactsImageLoadingListener(
 						this),
 				new InterestingFactsImageProgressListener(

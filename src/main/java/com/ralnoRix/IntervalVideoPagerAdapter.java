@@ -12,7 +12,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * pages interval videos. The count comes from songItems, while captions and both click listeners
+ * pages interval videos. The count comes from trailerImageUrls, while captions and both click listeners
  * read trailerItems at the same position, so trailerItems must be at least as long
  */
 public class IntervalVideoPagerAdapter extends PagerAdapter {
@@ -28,7 +28,7 @@ public class IntervalVideoPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return screen.songItems.size();
+        return screen.trailerImageUrls.size();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class IntervalVideoPagerAdapter extends PagerAdapter {
         play.setAlpha(125);
         intervalTxt.setText(screen.trailerItems.get(position).getSlot14());
 
-        screen.imageLoader.displayImage(screen.songItems.get(position), intervalVideoImage, screen.imageOptions,
+        screen.imageLoader.displayImage(screen.trailerImageUrls.get(position), intervalVideoImage, screen.imageOptions,
                                                                                new IntervalLoadListener(this, progressBar), new IntervalProgressListener(this, progressBar));
 
         // the play button and the thumbnail get listeners with identical onClick bodies

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 public class Interval_Activity extends BaseActivity{
 
 	ProgressDialog progressDialog;
-	SlidingDrawer adHelper;
+	SlidingDrawer drawer;
 
 	ViewPager trendingPager, moreShortFilmsPager,videoSongsPager ;
 	CirclePageIndicator pageIndicator;
@@ -85,8 +85,8 @@ public class Interval_Activity extends BaseActivity{
 
 	@Override
 	public void onBackPressed() {
-		if (adHelper.isOpened())
-			adHelper.closeAnimated();
+		if (drawer.isOpened())
+			drawer.closeAnimated();
 		else {
 			Intent toHome = new Intent(this, HomeScreen.class);
 			// CLEAR_TOP reuses a HomeScreen already in the task and drops the activities above it.
@@ -113,7 +113,7 @@ public class Interval_Activity extends BaseActivity{
 		initSecondHandler();
 
 		/** Side Drawer */
-		adHelper = SideMenuSetup.createSideMenu(this, 4);
+		drawer = SideMenuSetup.createSideMenu(this, 4);
 
 		trendingPager = (ViewPager) findViewById(R.id.interval_viewPager);
 		moreShortFilmsPager = (ViewPager) findViewById(R.id.interval_moreshortfilms_pager);
@@ -182,7 +182,7 @@ public class Interval_Activity extends BaseActivity{
 
 	@Override
 	public boolean onPrepareOptionsMenu(Menu menu) {
-		adHelper.toggleWithAnimation();
+		drawer.toggleWithAnimation();
 		// Returning false keeps the options menu from ever showing. The key press only toggles
 		// the side menu.
 		return false;

@@ -11,7 +11,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 /**
- * the count comes from festivalItems, while captions read iqdbBanners at the same position, so
+ * the count comes from iqdbImageUrls, while captions read iqdbBanners at the same position, so
  * iqdbBanners must be at least as long
  */
 public class IqdbBannerPagerAdapter extends PagerAdapter {
@@ -28,7 +28,7 @@ public class IqdbBannerPagerAdapter extends PagerAdapter {
 
     @Override
     public int getCount() {
-        return screen.festivalItems.size();
+        return screen.iqdbImageUrls.size();
     }
 
     @Override
@@ -45,7 +45,7 @@ public class IqdbBannerPagerAdapter extends PagerAdapter {
         bannerTitle.setText(screen.iqdbBanners.get(position).getSlot2());
 
 
-        screen.imageLoader.displayImage(screen.festivalItems.get(position),slideImageView, screen.imageOptions, new IqdbLoadListener(this, progressBar),
+        screen.imageLoader.displayImage(screen.iqdbImageUrls.get(position),slideImageView, screen.imageOptions, new IqdbLoadListener(this, progressBar),
                       new IqdbProgressListener(this, progressBar));
 
         // every page built replaces this listener, so only the latest one stays on iqdbPager

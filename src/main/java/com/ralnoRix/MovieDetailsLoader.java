@@ -342,7 +342,7 @@ public class MovieDetailsLoader extends AsyncTask<Void, Void, Void> {
 
 				for (int i = 0; i < details.eventItems.size(); i++) {
 
-					details.eventTexts.add(details.eventItems.get(i)
+					details.eventImageUrls.add(details.eventItems.get(i)
 							.getImageUrl());
 
 				}

@@ -29,10 +29,10 @@ public class MoviesOtherVideo_Activity extends BaseActivity implements
 	TripleStringBox dataSource;
 
 	// Adapters
-	MoviesOtherVideoAdapter eventsAdapter;
+	MoviesOtherVideoAdapter videoAdapter;
 
 	// Grid view
-	GridView eventsGrid;
+	GridView videoGrid;
 
 	ArrayList<String> photoItems = new ArrayList<String>();
 	ArrayList<TripleStringBox> videoItems = new ArrayList<TripleStringBox>();
@@ -92,11 +92,11 @@ public class MoviesOtherVideo_Activity extends BaseActivity implements
 				.cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565)
 				.build();
 
-		eventsAdapter = new MoviesOtherVideoAdapter(this, getApplicationContext());
+		videoAdapter = new MoviesOtherVideoAdapter(this, getApplicationContext());
 
-		eventsGrid = (GridView) this.findViewById(R.id.events_grid_view);
+		videoGrid = (GridView) this.findViewById(R.id.events_grid_view);
 
-		eventsGrid
+		videoGrid
 				.setOnItemClickListener(new MoviesOtherVideoClickListener(this));
 
 		// Started last so the adapter and grid are assigned before the task, which is given this

@@ -38,7 +38,7 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     DisplayImageOptions imageOptions;
     ProgressDialog progressDialog;
     ScrollView scrollView;
-    SlidingDrawer adHelper;
+    SlidingDrawer drawer;
     String movieUrl;
     MoviesHubItem dataSource;
     Runnable slideRunnable, secondRunnable;
@@ -80,8 +80,8 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
     @Override
     public void onBackPressed() {
         // When the side menu is open, back only closes it and the screen stays open.
-        if (adHelper.isOpened())
-            adHelper.closeAnimated();
+        if (drawer.isOpened())
+            drawer.closeAnimated();
         else{
 		Intent toHome = new Intent(this, HomeScreen.class);
 		// CLEAR_TOP reuses a HomeScreen already in the task and removes anything above it. This
@@ -129,7 +129,7 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
         initSecondHandler();
 
         /** Side Drawer */
-        adHelper = SideMenuSetup.createSideMenu(this, 2);
+        drawer = SideMenuSetup.createSideMenu(this, 2);
 
         // Oswald.otf must be in assets, or createFromAsset fails. The other movie screens use
         // HelveticaNeue.ttf.
@@ -204,7 +204,7 @@ public class Movies_Activity extends BaseActivity implements OnClickListener{
 
     @Override
     public boolean onPrepareOptionsMenu(Menu menu) {
-        adHelper.toggleWithAnimation();
+        drawer.toggleWithAnimation();
         // Returning false means the options menu is never shown. The key only toggles the side
         // menu.
         return false;

@@ -38,7 +38,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
 	int slideIndex;
 
 	TextView title, releasedate, cast, banner, editor, cinematography,
-	musicDirector, Producer, director, castTextView, releasedatetitle,
+	musicDirector, producer, director, castTextView, releasedatetitle,
 	bannerTextView, editorTextView, musicTextView, producerTextView,
 	directorTextView, photosTextView, wallpapersTextView,
 	eventsTextView, videosTextView;
@@ -64,9 +64,9 @@ public class Movies_Coming_Soon extends BaseActivity implements
     Intent pendingIntent = null;
 
     // Adapters
-    ComingSoonBannerPagerAdapter castAdapter;
-    ComingSoonWallpaperPagerAdapter bannerAdapter;
-    GalleryGridAdapter photoAdapter;
+    ComingSoonBannerPagerAdapter photoAdapter;
+    ComingSoonWallpaperPagerAdapter wallpaperAdapter;
+    GalleryGridAdapter eventsAdapter;
     ComingSoonVideoPagerAdapter videoAdapter;
     ImageView photoButton,backButton,shareButton;
 
@@ -197,7 +197,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
         editor = (TextView) findViewById(R.id.comingsoon_editor);
         cinematography = (TextView) findViewById(R.id.comingsoon_cinimaautography);
         musicDirector = (TextView) findViewById(R.id.comingsoon_music_director);
-        Producer = (TextView) findViewById(R.id.comingsoon_producer);
+        producer = (TextView) findViewById(R.id.comingsoon_producer);
         director = (TextView) findViewById(R.id.comingsoon_director);
         backButton = (ImageView) findViewById(R.id.back_button);
         shareButton = (ImageView) findViewById(R.id.share);
@@ -218,7 +218,7 @@ public class Movies_Coming_Soon extends BaseActivity implements
         editor.setTypeface(typeface);
         cinematography.setTypeface(typeface);
         musicDirector.setTypeface(typeface);
-        Producer.setTypeface(typeface);
+        producer.setTypeface(typeface);
         director.setTypeface(typeface);
         castTextView.setTypeface(typeface);
         releasedatetitle.setTypeface(typeface);
@@ -232,11 +232,11 @@ public class Movies_Coming_Soon extends BaseActivity implements
         eventsTextView.setTypeface(typeface);
         videosTextView.setTypeface(typeface);
 
-        castAdapter = new ComingSoonBannerPagerAdapter(this,
+        photoAdapter = new ComingSoonBannerPagerAdapter(this,
                 getApplicationContext());
-        bannerAdapter = new ComingSoonWallpaperPagerAdapter(this,
+        wallpaperAdapter = new ComingSoonWallpaperPagerAdapter(this,
                 getApplicationContext());
-        photoAdapter = new GalleryGridAdapter(this,getApplicationContext());
+        eventsAdapter = new GalleryGridAdapter(this,getApplicationContext());
         videoAdapter = new ComingSoonVideoPagerAdapter(this,
                 getApplicationContext());
 

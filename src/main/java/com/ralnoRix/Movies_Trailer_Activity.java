@@ -32,7 +32,7 @@ public class Movies_Trailer_Activity extends BaseActivity implements
 	TrailerAdapter trailerAdapter;
 
 	// Grid view
-	GridView eventsGrid;
+	GridView trailerGrid;
 
 	ArrayList<String> photoItems = new ArrayList<String>();
 	ArrayList<MoviesHubItem> videoItems = new ArrayList<MoviesHubItem>();
@@ -96,9 +96,9 @@ public class Movies_Trailer_Activity extends BaseActivity implements
 
 		trailerAdapter = new TrailerAdapter(this, getApplicationContext());
 
-		eventsGrid = (GridView) this.findViewById(R.id.events_grid_view);
+		trailerGrid = (GridView) this.findViewById(R.id.events_grid_view);
 
-		eventsGrid
+		trailerGrid
 				.setOnItemClickListener(new TrailerItemClickListener(this));
 
 		// Started last so the adapter and grid are assigned before the task, which is given this

@@ -178,14 +178,14 @@ public class NowPlayingDetailsLoader extends AsyncTask<Void, Void, Void> {
 		// Each list is complete before its adapter is attached. An empty section hides its header
 		// and panel instead.
 		if (details.photoUrls.size() > 0) {
-			details.photoPager.setAdapter(details.castAdapter);
+			details.photoPager.setAdapter(details.photoAdapter);
 		} else {
 			details.photosTab.setVisibility(View.GONE);
 			details.photosPanel.setVisibility(View.GONE);
 		}
 
 		if (details.wallpaperUrls.size() > 0) {
-			details.wallpaperPager.setAdapter(details.reviewAdapter);
+			details.wallpaperPager.setAdapter(details.wallpaperAdapter);
 		} else {
 			details.wallpapersTab.setVisibility(View.GONE);
 			details.wallpapersPanel.setVisibility(View.GONE);

@@ -48,9 +48,9 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 	ViewPager videosPager;
 	Gallery eventsGallery;
 
-	NowPlayingWallpaperPagerAdapter reviewAdapter;
+	NowPlayingWallpaperPagerAdapter wallpaperAdapter;
 	EventGalleryAdapter eventsAdapter;
-	NowPlayingPhotoPagerAdapter castAdapter;
+	NowPlayingPhotoPagerAdapter photoAdapter;
 	VideoPagerAdapter videosAdapter;
 
 	DisplayImageOptions displayOptions;
@@ -452,9 +452,9 @@ public class Now_Playing_Movie_Details extends BaseActivity implements View.OnCl
 
 		eventsGallery.setOnItemClickListener(new NowPlayingEventClickListener(this));
 		// Initialize adapters
-		castAdapter = new NowPlayingPhotoPagerAdapter(this,
+		photoAdapter = new NowPlayingPhotoPagerAdapter(this,
 				this.getApplicationContext());
-		reviewAdapter = new NowPlayingWallpaperPagerAdapter(this,
+		wallpaperAdapter = new NowPlayingWallpaperPagerAdapter(this,
 				this.getApplicationContext());
 		eventsAdapter = new EventGalleryAdapter(this,
 				this.getApplicationContext());

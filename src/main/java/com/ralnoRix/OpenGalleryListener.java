@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * opens GalleryDetails_Activity with slot 3 of iqdbItems entry 1, so iqdbItems needs at least two
+ * opens GalleryDetails_Activity with slot 3 of eventItems entry 1, so eventItems needs at least two
  * entries
  */
 class OpenGalleryListener implements View.OnClickListener {
@@ -17,7 +17,7 @@ class OpenGalleryListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent i = new Intent(screen,GalleryDetails_Activity.class);
-		i.putExtra("url", screen.iqdbItems.get(1).getSlot3());
+		i.putExtra("url", screen.eventItems.get(1).getSlot3());
        
 		screen.startActivity(i);
 	}

@@ -61,7 +61,7 @@ public class OtherVideosLoadTask extends AsyncTask<Void, Void, Void> {
 		for (int i = 0; i < activity.videoItems.size(); i++) {
 			activity.photoItems.add(((TripleStringBox) activity.videoItems.get(i)).getSlot3());
 		}
-		activity.eventsGrid.setAdapter(activity.eventsAdapter);
+		activity.videoGrid.setAdapter(activity.videoAdapter);
 		activity.progressDialog.dismiss();
 	}
 }

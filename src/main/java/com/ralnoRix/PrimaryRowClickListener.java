@@ -61,10 +61,10 @@ class PrimaryRowClickListener implements View.OnClickListener {
 		}
 
 		// which image to start viewpager on
-		i.putExtra("url", owner.activity.actorImages.get(imagelocation)
+		i.putExtra("url", owner.activity.actressImages.get(imagelocation)
 				.getSlot3());
 		// The name comes from getSlot2, the same value instantiateItem shows under the image.
-		i.putExtra("viewpager_Image_name", owner.activity.actorImages.get(imagelocation)
+		i.putExtra("viewpager_Image_name", owner.activity.actressImages.get(imagelocation)
 				.getSlot2());
 
 		// launch activity and show new image

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Opens Hidden_banner_details with slot14 of the second short-film item as "url". shortFilmItems
+ * Opens Hidden_banner_details with slot14 of the second hidden-treasure item as "url". hiddenTreasureItems
  * must hold at least two entries.
  */
 class SecondBannerClickListener implements View.OnClickListener {
@@ -18,7 +18,7 @@ class SecondBannerClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intentPass = new Intent(screen,
 				Hidden_banner_details.class);
-		intentPass.putExtra("url", screen.shortFilmItems.get(1)
+		intentPass.putExtra("url", screen.hiddenTreasureItems.get(1)
 				.getSlot14());
 		screen.startActivity(intentPass);
 	}

@@ -22,7 +22,7 @@ class SecondCarouselAutoScrollTask implements Runnable {
 		}
 
 		screen.nowPlayingPager.setCurrentItem(screen.currentPage, true);
-		screen.shortFilmsPager.setCurrentItem(screen.currentPage, true);
+		screen.videoPager.setCurrentItem(screen.currentPage, true);
 		// Re-posts pageTask after 8000 ms, so the cycle repeats every 8 seconds.
 		screen.pageHandler.postDelayed(screen.pageTask, 8000);
 	}

@@ -62,10 +62,10 @@ class SecondaryRowClickListener implements View.OnClickListener {
 		Intent i = new Intent(owner.activity, GalleryDetails_Activity.class);
 
 		// which image to start viewpager on
-		i.putExtra("url", owner.activity.actorImages.get(imagelocation)
+		i.putExtra("url", owner.activity.actressImages.get(imagelocation)
 				.getSlot3());
 		// The name comes from getSlot2, matching the text shown under the second image.
-		i.putExtra("viewpager_Image_name", owner.activity.actorImages.get(imagelocation)
+		i.putExtra("viewpager_Image_name", owner.activity.actressImages.get(imagelocation)
 				.getSlot2());
 
 		// launch activity and show new image

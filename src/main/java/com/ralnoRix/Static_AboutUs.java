@@ -36,18 +36,18 @@ public class Static_AboutUs extends Activity {
 	/*
 	 * Sliding drawer
 	 */
-	SlidingDrawer adManager;
+	SlidingDrawer drawer;
 
 	ImageView searchButton;
 
 	/**
-	 * adManager is set in onCreate and must exist before back is pressed. When the side menu is
+	 * drawer is set in onCreate and must exist before back is pressed. When the side menu is
 	 * open, back closes it and no dialog opens.
 	 */
 	@Override
 	public void onBackPressed() {
-		if (adManager.isOpened()) {
-			adManager.closeAnimated();
+		if (drawer.isOpened()) {
+			drawer.closeAnimated();
 		} else
 			showExitDialog("Back");
 	}
@@ -64,7 +64,7 @@ public class Static_AboutUs extends Activity {
 		searchButton.setVisibility(View.GONE);
 
 		// This screen passes 8; Static_Advertise passes 9.
-		adManager = SideMenuSetup.createSideMenu(this, 8);
+		drawer = SideMenuSetup.createSideMenu(this, 8);
 	}
 
 }

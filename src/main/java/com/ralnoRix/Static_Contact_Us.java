@@ -19,7 +19,7 @@ import com.bralara.drawer.SideMenuSetup;
  * routed through the side menu or a quit dialog.
  */
 public class Static_Contact_Us extends Activity {
-	SlidingDrawer backController;
+	SlidingDrawer drawer;
 	EditText enquiryField, firstNameField, emailField, phoneField;
 	Button submitButton;
 	ImageView searchIcon;
@@ -83,8 +83,8 @@ public class Static_Contact_Us extends Activity {
 
 	public void onBackPressed() {
 		// An open side menu is closed first. Only a back press with the menu closed asks to quit.
-		if (backController.isOpened())
-			backController.closeAnimated();
+		if (drawer.isOpened())
+			drawer.closeAnimated();
 		else
 			showQuitDialog("Back");
 	}
@@ -99,9 +99,9 @@ public class Static_Contact_Us extends Activity {
 		
 		 searchIcon = (ImageView)findViewById(R.id.search);
 		 searchIcon.setVisibility(View.GONE);	
-		 // onBackPressed uses backController without a null check, so it must be set here in
+		 // onBackPressed uses drawer without a null check, so it must be set here in
 		 // onCreate.
-		 backController = SideMenuSetup.createSideMenu(this, 10);
+		 drawer = SideMenuSetup.createSideMenu(this, 10);
 				
 		firstNameField = (EditText) findViewById(R.id.contact_firstname);
 		emailField = (EditText) findViewById(R.id.contact_email);

@@ -19,7 +19,7 @@ import com.bralara.drawer.SideMenuSetup;
  * sent through FeedbackEmailTask.
  */
 public class Static_Feedback extends Activity {
-	SlidingDrawer backController;
+	SlidingDrawer drawer;
 	EditText enquiryField, firstNameField, emailField, phoneField, feedbackField;
 	Button submitButton;
 	ImageView searchIcon;
@@ -88,8 +88,8 @@ public class Static_Feedback extends Activity {
 
 	public void onBackPressed() {
 		// An open side menu is closed first. Only a back press with the menu closed asks to quit.
-		if (backController.isOpened())
-			backController.closeAnimated();
+		if (drawer.isOpened())
+			drawer.closeAnimated();
 		else
 			showQuitDialog("Back");
 	}
@@ -106,9 +106,9 @@ public class Static_Feedback extends Activity {
 		
 		 searchIcon = (ImageView)findViewById(R.id.search);
 		 searchIcon.setVisibility(View.GONE);	
-		 // onBackPressed uses backController without a null check, so it must be set here in
+		 // onBackPressed uses drawer without a null check, so it must be set here in
 		 // onCreate.
-		 backController = SideMenuSetup.createSideMenu(this, 11);
+		 drawer = SideMenuSetup.createSideMenu(this, 11);
 				
 		firstNameField = (EditText) findViewById(R.id.contact_firstname);		
 		emailField = (EditText) findViewById(R.id.contact_email);

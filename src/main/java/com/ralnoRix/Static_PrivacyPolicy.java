@@ -15,7 +15,7 @@ import com.bralara.drawer.SideMenuSetup;
  */
 public class Static_PrivacyPolicy extends Activity {
 	
-	SlidingDrawer backController;
+	SlidingDrawer drawer;
 	ImageView searchIcon;
 
 	void showQuitDialog(String where) {
@@ -31,8 +31,8 @@ public class Static_PrivacyPolicy extends Activity {
 
 	public void onBackPressed() {
 		// An open side menu is closed first. Only a back press with the menu closed asks to quit.
-		if (backController.isOpened())
-			backController.closeAnimated();
+		if (drawer.isOpened())
+			drawer.closeAnimated();
 		else
 			showQuitDialog("Back");
 	}
@@ -48,7 +48,7 @@ public class Static_PrivacyPolicy extends Activity {
 		 searchIcon = (ImageView)findViewById(R.id.search);
 		 searchIcon.setVisibility(View.GONE);
 		 	 
-		 // onBackPressed uses backController without a null check, so it must be set here.
-		 backController = SideMenuSetup.createSideMenu(this, 13);	
+		 // onBackPressed uses drawer without a null check, so it must be set here.
+		 drawer = SideMenuSetup.createSideMenu(this, 13);	
 	}
 }

@@ -16,7 +16,7 @@ import com.bralara.drawer.SideMenuSetup;
  */
 public class Static_TermsofService extends Activity {
 	
-	SlidingDrawer backController;
+	SlidingDrawer drawer;
 	ImageView searchIcon;
 	final String termsUrl = "http://www.filmcorner.example/termsofservices";
 
@@ -34,8 +34,8 @@ public class Static_TermsofService extends Activity {
 
 	public void onBackPressed() {
 		// An open side menu is closed first. Only a back press with the menu closed asks to quit.
-		if (backController.isOpened())
-			backController.closeAnimated();
+		if (drawer.isOpened())
+			drawer.closeAnimated();
 		else
 			showQuitDialog("Back");
 	}
@@ -53,7 +53,7 @@ public class Static_TermsofService extends Activity {
 		 searchIcon = (ImageView)findViewById(R.id.search);
 		 searchIcon.setVisibility(View.GONE);	
 		 
-		 // onBackPressed uses backController without a null check, so it must be set here.
-		 backController = SideMenuSetup.createSideMenu(this, 12);	 
+		 // onBackPressed uses drawer without a null check, so it must be set here.
+		 drawer = SideMenuSetup.createSideMenu(this, 12);	 
 	}
 }

@@ -61,7 +61,7 @@ public class TrailerLoadTask extends AsyncTask<Void, Void, Void> {
 		for (int i = 0; i < activity.videoItems.size(); i++) {
 			activity.photoItems.add(((MoviesHubItem) activity.videoItems.get(i)).getImageUrl());
 		}
-		activity.eventsGrid.setAdapter(activity.trailerAdapter);
+		activity.trailerGrid.setAdapter(activity.trailerAdapter);
 		activity.progressDialog.dismiss();
 	}
 }

@@ -24,14 +24,14 @@ public class Trailer_Activity extends BaseActivity implements OnClickListener
 {
 	ArrayList<TripleStringBox> items =  new ArrayList<TripleStringBox>();
 	ArrayList<String> thumbnails = new ArrayList<String>();
-	TripleStringBox eventLoader;
+	TripleStringBox currentTrailer;
 	ProgressDialog progressDialog;
-	GridView eventsGrid;
+	GridView trailerGrid;
 	AllTrailersAdapter gridAdapter;
 	ImageView backButton, shareButton; 
 	Intent pendingIntent = null;
 	DisplayImageOptions displayOptions;
-	String title;
+	String feedUrl;
 			
 	public void onClick(View v) {
 		switch (v.getId()) {
@@ -78,9 +78,9 @@ public class Trailer_Activity extends BaseActivity implements OnClickListener
 
 		gridAdapter = new AllTrailersAdapter(this, this.getApplicationContext());
 		
-		eventsGrid = (GridView) findViewById(R.id.events_grid_view);
+		trailerGrid = (GridView) findViewById(R.id.events_grid_view);
 		
-		eventsGrid.setOnItemClickListener(new AllTrailersClickListener(this) );
+		trailerGrid.setOnItemClickListener(new AllTrailersClickListener(this) );
 		
 		try {
 			new AllTrailersLoadTask(this).execute();

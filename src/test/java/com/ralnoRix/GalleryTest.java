@@ -115,14 +115,14 @@ public class GalleryTest {
 	@Test
 	public void shortActorAndActressListsGiveOnlyFullPagesEachOnItsCarousel() {
 		GalleryActivity g = openGallery();
-		g.actressImages.subList(4, g.actressImages.size()).clear();
-		g.actorImages.subList(7, g.actorImages.size()).clear();
+		g.actorImages.subList(4, g.actorImages.size()).clear();
+		g.actressImages.subList(7, g.actressImages.size()).clear();
 		g.actorPager.setAdapter(new GalleryActorsPagerAdapter(g, g));
 		g.actressPager.setAdapter(new GalleryActressesPagerAdapter(g, g));
 		assertEquals(1, g.actorPager.getAdapter().getCount());
-		assertTrue(texts(page(g.actorPager, 0)).contains(g.actressImages.get(2).getTitle()));
+		assertTrue(texts(page(g.actorPager, 0)).contains(g.actorImages.get(2).getTitle()));
 		assertEquals(2, g.actressPager.getAdapter().getCount());
-		assertTrue(texts(page(g.actressPager, 1)).contains(g.actorImages.get(5).getSlot2()));
+		assertTrue(texts(page(g.actressPager, 1)).contains(g.actressImages.get(5).getSlot2()));
 	}
 
 	@Test
@@ -185,9 +185,9 @@ public class GalleryTest {
 	public void backClosesAnOpenDrawerElseReturnsHome() {
 		GalleryActivity g = openGallery();
 		g.findViewById(R.id.sidemenu).performClick();
-		settleDrawer(g.adManager, true);
+		settleDrawer(g.drawer, true);
 		g.onBackPressed();
-		settleDrawer(g.adManager, false);
+		settleDrawer(g.drawer, false);
 		assertFalse(g.isFinishing());
 
 		g.onBackPressed();

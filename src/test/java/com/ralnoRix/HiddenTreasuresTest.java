@@ -76,7 +76,7 @@ public class HiddenTreasuresTest {
 	@Test
 	public void sideMenuOpensTheHubWhichEntersEachSection() {
 		GalleryActivity host = Robolectric.buildActivity(GalleryActivity.class).setup().get();
-		ListView menu = (ListView) host.adManager.findViewById(R.id.sidemenu_listview);
+		ListView menu = (ListView) host.drawer.findViewById(R.id.sidemenu_listview);
 		menu.performItemClick(null, 6, 6);
 		Intent hub = shadowOf(host).getNextStartedActivity();
 		assertEquals(Hidden_Treasures.class.getName(), hub.getComponent().getClassName());

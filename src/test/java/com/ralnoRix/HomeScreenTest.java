@@ -142,7 +142,7 @@ public class HomeScreenTest {
 		assertEquals(0, home.nowPlayingPager.getCurrentItem());
 		idle(1000);
 		assertEquals(1, home.nowPlayingPager.getCurrentItem());
-		assertEquals(1, home.shortFilmsPager.getCurrentItem());
+		assertEquals(1, home.videoPager.getCurrentItem());
 		// a swipe: the pager takes the gesture from the page once it drags, so its touch listener runs
 		for (int x = 200, a = MotionEvent.ACTION_DOWN; x >= 100; x -= 20, a = MotionEvent.ACTION_MOVE)
 			home.bannerPager.dispatchTouchEvent(MotionEvent.obtain(0, 200 - x, a, x, 50, 0));
@@ -200,12 +200,12 @@ public class HomeScreenTest {
 
 	@Test
 	public void homeVideoPlaysWhenAPlayerIsInstalledAndAFailedResultShowsTheErrorToast() {
-		tapPage(home.shortFilmsPager, "Talvora Bridge - Trailer", R.id.play_layout);
+		tapPage(home.videoPager, "Talvora Bridge - Trailer", R.id.play_layout);
 		assertNull(shadowOf(home).getNextStartedActivity());
 		assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
 		registerPlayer();
-		tapPage(home.shortFilmsPager, "Talvora Bridge - Trailer", R.id.play_layout);
+		tapPage(home.videoPager, "Talvora Bridge - Trailer", R.id.play_layout);
 		Intent player = shadowOf(home).getNextStartedActivityForResult().intent;
 		assertEquals("com.google.android.youtube", player.getPackage());
 		assertEquals("Ytv001Qz7xK", player.getStringExtra("video_id"));

@@ -88,10 +88,10 @@ public class IntervalActivityTest {
 	public void backClosesAnOpenDrawerElseReturnsHome() {
 		activity.findViewById(R.id.sidemenu).performClick();
 		slideDrawer();
-		assertTrue(activity.adHelper.isOpened());
+		assertTrue(activity.drawer.isOpened());
 		activity.onBackPressed();
 		slideDrawer();
-		assertFalse(activity.adHelper.isOpened());
+		assertFalse(activity.drawer.isOpened());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 		assertFalse(activity.isFinishing());
 

@@ -237,10 +237,10 @@ public class IqdbHubTest {
 	public void backClosesAnOpenDrawerElseReturnsHome() {
 		IQDB_Activity hub = hub();
 		hub.findViewById(R.id.sidemenu).performClick();
-		animate(() -> hub.adHelper.isOpened());
+		animate(() -> hub.drawer.isOpened());
 
 		hub.onBackPressed();
-		animate(() -> !hub.adHelper.isOpened());
+		animate(() -> !hub.drawer.isOpened());
 		assertFalse(hub.isFinishing());
 		assertNull(shadowOf(hub).getNextStartedActivity());
 

@@ -156,7 +156,7 @@ public class MovieDetailsTest {
 		assertEquals(lime.getString("released_date"), text(a.releasedate));
 		assertEquals(over.getString("cast"), text(a.cast));
 		assertEquals(over.getString("music"), text(a.musicDirector));
-		assertEquals(over.getString("producer"), text(a.Producer));
+		assertEquals(over.getString("producer"), text(a.producer));
 		TestServer.waitUntil(() -> a.photoButton.getDrawable() instanceof BitmapDrawable);
 
 		assertEquals(count(d, "photo"), a.photoPager.getAdapter().getCount());

@@ -134,10 +134,10 @@ public class MoviesHubTest {
 	public void backClosesAnOpenDrawerElseReturnsHome() {
 		hub.findViewById(R.id.sidemenu).performClick();
 		slideDrawer();
-		assertTrue(hub.adHelper.isOpened());
+		assertTrue(hub.drawer.isOpened());
 		hub.onBackPressed();
 		slideDrawer();
-		assertFalse(hub.adHelper.isOpened());
+		assertFalse(hub.drawer.isOpened());
 		assertNull(shadowOf(hub).getNextStartedActivity());
 		assertFalse(hub.isFinishing());
 

@@ -172,23 +172,23 @@ public class StaticPagesTest {
 	@Config(qualifiers = "w1440dp-h800dp-mdpi")
 	public void aSlowDragPastHalfTheMenuOpensItAndOpeningWhileItClosesReversesIt() {
 		Static_AboutUs a = Robolectric.setupActivity(Static_AboutUs.class);
-		View content = a.adManager.getChildAt(1);
+		View content = a.drawer.getChildAt(1);
 		long t = SystemClock.uptimeMillis();
-		a.adManager.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 300, 0));
+		a.drawer.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 5, 300, 0));
 		for (int x = 45; x <= 605; x += 40)
-			a.adManager.dispatchTouchEvent(MotionEvent.obtain(t, t += 500, MotionEvent.ACTION_MOVE, x, 300, 0));
-		a.adManager.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 605, 300, 0));
+			a.drawer.dispatchTouchEvent(MotionEvent.obtain(t, t += 500, MotionEvent.ACTION_MOVE, x, 300, 0));
+		a.drawer.dispatchTouchEvent(MotionEvent.obtain(t, t + 500, MotionEvent.ACTION_UP, 605, 300, 0));
 		slideMenu();
-		assertTrue(a.adManager.isOpened());
+		assertTrue(a.drawer.isOpened());
 		assertEquals(700, content.getLeft());
 
-		a.adManager.closeAnimated();
+		a.drawer.closeAnimated();
 		for (int i = 0; i < 5; i++) {
 			ShadowSystemClock.advanceBy(Duration.ofMillis(16));
 			shadowOf(Looper.getMainLooper()).runOneTask();
 		}
 		assertTrue(content.getLeft() < 700);
-		a.adManager.openAnimated();
+		a.drawer.openAnimated();
 		slideMenu();
 		assertEquals(700, content.getLeft());
 	}
@@ -239,11 +239,11 @@ public class StaticPagesTest {
 		Static_Feedback a = Robolectric.setupActivity(Static_Feedback.class);
 		a.findViewById(R.id.sidemenu).performClick();
 		slideMenu();
-		assertTrue(a.backController.isOpened());
+		assertTrue(a.drawer.isOpened());
 		ShadowDialog.reset();
 		a.onBackPressed();
 		slideMenu();
-		assertFalse(a.backController.isOpened());
+		assertFalse(a.drawer.isOpened());
 		assertNull(ShadowDialog.getLatestDialog());
 		assertFalse(a.isFinishing());
 	}
