@@ -59,7 +59,7 @@ public class AllTrailersLoadTask extends AsyncTask<Void, Void, Void> {
     protected void onPostExecute(Void result) {
         super.onPostExecute(result);
         for (int i = 0; i < activity.items.size(); i++) {
-            activity.thumbnails.add(((TripleStringBox) activity.items.get(i)).getSlot2());
+            activity.thumbnails.add(activity.items.get(i).getSlot2());
         }
         activity.trailerGrid.setAdapter(activity.gridAdapter);
         activity.progressDialog.dismiss();

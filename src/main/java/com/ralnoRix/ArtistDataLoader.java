@@ -171,7 +171,7 @@ public class ArtistDataLoader extends AsyncTask {
 					details.moviesPager.setAdapter(details.moviesAdapter);
 					break;
 				}
-				details.movieImageUrls.add(((MovieItem) details.popularMovies.get(i)).getMovieImage());
+				details.movieImageUrls.add(details.popularMovies.get(i).getMovieImage());
 			}
 		}
 		if (details.popularPhotos != null) {
@@ -183,7 +183,7 @@ public class ArtistDataLoader extends AsyncTask {
 						details.photosPager.setAdapter(details.photosAdapter);
 						break;
 					}
-					details.photoImageUrls.add(((MovieItem) details.popularPhotos.get(i)).getImageUrl());
+					details.photoImageUrls.add(details.popularPhotos.get(i).getImageUrl());
 				}
 			} else {
 				details.photosTitle.setVisibility(View.GONE);

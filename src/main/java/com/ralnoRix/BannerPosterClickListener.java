@@ -2,7 +2,6 @@ package com.ralnoRix;
 
 import android.content.Intent;
 import android.view.View;
-import com.ralnoRix.model.MovieItem;
 
 /**
  * Picks the target screen from markers in the movie URL, then passes the same URL as the "url"
@@ -21,21 +20,21 @@ class BannerPosterClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		// Markers are checked in this order and the first match wins. With no match,
 		// details.movieIntent keeps its value from before this click.
-		if (((MovieItem) owner.details.popularMovies.get(position)).getMovieUrl().contains(
+		if (owner.details.popularMovies.get(position).getMovieUrl().contains(
 				"coming_soon_detail")) {
 			owner.details.movieIntent = new Intent(owner.details.getApplicationContext(),
 					Movies_Coming_Soon.class);
-		} else if (((MovieItem) owner.details.popularMovies.get(position)).getMovieUrl().contains(
+		} else if (owner.details.popularMovies.get(position).getMovieUrl().contains(
 				"iqdb_movie_detail")) {
 			owner.details.movieIntent = new Intent(owner.details.getApplicationContext(),
 					IQDB_Inner_Movie_Details.class);
-		} else if (((MovieItem) owner.details.popularMovies.get(position)).getMovieUrl().contains(
+		} else if (owner.details.popularMovies.get(position).getMovieUrl().contains(
 				"now_playing_detail")) {
 			owner.details.movieIntent = new Intent(owner.details.getApplicationContext(),
 					Now_Playing_Movie_Details.class);
 		}
-		owner.details.movieIntent.putExtra("url", ((MovieItem) owner.details.popularMovies
-				.get(position)).getMovieUrl());
+		owner.details.movieIntent.putExtra("url", owner.details.popularMovies
+				.get(position).getMovieUrl());
 		owner.details.startActivity(owner.details.movieIntent);
 	}
 

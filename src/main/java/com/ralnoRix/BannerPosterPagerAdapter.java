@@ -47,7 +47,7 @@ public class BannerPosterPagerAdapter extends PagerAdapter {
 				.findViewById(R.id.loading);
 		((RelativeLayout) view.findViewById(R.id.text_layout))
 				.setVisibility(View.GONE);
-		details.imageLoader.displayImage((String) details.movieImageUrls.get(position),
+		details.imageLoader.displayImage(details.movieImageUrls.get(position),
 				imageView, details.displayOptions, new BannerPosterImageLoadListener(
 						this, progressBar),
 				new BannerPosterImageProgressListener(this, progressBar));

@@ -44,7 +44,7 @@ public class ComingSoonBannerPagerAdapter extends PagerAdapter {
 
 		textLayout.setVisibility(View.GONE);
 
-		activity.imageLoader.displayImage((String) activity.photoItems.get(position),
+		activity.imageLoader.displayImage(activity.photoItems.get(position),
 				imageView,
 				activity.imageOptions, new MoviePageLoadListener(progressBar),
 				new MoviePageProgressListener(progressBar));

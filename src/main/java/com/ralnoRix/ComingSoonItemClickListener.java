@@ -19,7 +19,7 @@ class ComingSoonItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		Intent intent = new Intent(activity, GalleryDetails_Activity.class);
-		intent.putExtra("url", ((TrioStringBox) activity.eventItems.get(position)).getSlot3());
+		intent.putExtra("url", activity.eventItems.get(position).getSlot3());
 		activity.startActivity(intent);
 	}
 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
-import com.ralnoRix.model.PairStringBox;
 
 /**
  * Plays the tapped video in the YouTube player, or shows the service-missing dialog when nothing
@@ -24,7 +23,7 @@ class ComingSoonVideoClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		adapter.activity.pendingIntent = YouTubeStandalonePlayer.createVideoIntent(
 				adapter.activity, "YOUR_YOUTUBE_API_KEY",
-				((PairStringBox) adapter.activity.videoItems.get(position)).getSlot1());
+				adapter.activity.videoItems.get(position).getSlot1());
 		if (adapter.activity.pendingIntent != null) {
 			if (adapter.activity.isIntentAvailable(adapter.activity.pendingIntent)) {
 				// Request code 1 is the one BaseActivity.onActivityResult handles.

@@ -47,7 +47,7 @@ public class ComingSoonVideoPagerAdapter extends PagerAdapter {
 		play.setAlpha(125);
 
 		activity.imageLoader.displayImage(
-				((PairStringBox) activity.videoItems.get(position)).getSlot2(), videoImage,
+				activity.videoItems.get(position).getSlot2(), videoImage,
 				activity.imageOptions, new MoviePageLoadListener(progressBar),
 				new MoviePageProgressListener(progressBar));
 

@@ -44,7 +44,7 @@ public class ComingSoonWallpaperPagerAdapter extends PagerAdapter {
 
 		textLayout.setVisibility(View.GONE);
 
-		activity.imageLoader.displayImage((String) activity.wallpaperItems.get(position),
+		activity.imageLoader.displayImage(activity.wallpaperItems.get(position),
 				imageView,
 				activity.imageOptions, new MoviePageLoadListener(progressBar),
 				new MoviePageProgressListener(progressBar));

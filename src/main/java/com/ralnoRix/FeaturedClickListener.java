@@ -3,7 +3,6 @@ package com.ralnoRix;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralnoRix.model.MoviesHubItem;
 
 /**
  * Opens Now_Playing_Movie_Details for the tapped now-playing page, with the movie's detail URL.
@@ -21,7 +20,7 @@ class FeaturedClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity, Now_Playing_Movie_Details.class);
-		intent.putExtra("url", ((MoviesHubItem) adapter.activity.nowPlayingItems.get(position)).getLink());
+		intent.putExtra("url", adapter.activity.nowPlayingItems.get(position).getLink());
 		adapter.activity.startActivity(intent);
 	}
 }

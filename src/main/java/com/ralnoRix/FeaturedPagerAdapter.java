@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.MoviesHubItem;
 
 /**
  * Pages the hub's now-playing movies: the poster from nowPlayingImages and the rating of the
@@ -41,9 +40,9 @@ public class FeaturedPagerAdapter extends PagerAdapter {
 		final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
 		TextView averageRatingTxt = (TextView) view.findViewById(R.id.average_rating_txt);
 
-		averageRatingTxt.setText(((MoviesHubItem) activity.nowPlayingItems.get(position)).getInfo());
+		averageRatingTxt.setText(activity.nowPlayingItems.get(position).getInfo());
 
-		activity.imageLoader.displayImage((String) activity.nowPlayingImages.get(position), slideImageView, activity.imageOptions,
+		activity.imageLoader.displayImage(activity.nowPlayingImages.get(position), slideImageView, activity.imageOptions,
 				new FeaturedLoadListener(this, progressBar), new FeaturedProgressListener(this, progressBar));
 
 		((ViewPager) container).addView(view, 0);

@@ -51,7 +51,7 @@ public class GalleryGridAdapter extends BaseAdapter {
 		ImageView image = (ImageView) convertView.findViewById(R.id.imageView1);
 		ProgressBar progressBar = (ProgressBar) convertView.findViewById(R.id.loading);
 
-		TrioStringBox event = (TrioStringBox) activity.eventItems.get(position);
+		TrioStringBox event = activity.eventItems.get(position);
 		text.setText(event.getSlot1());
 		activity.imageLoader.displayImage(event.getSlot2(), image, activity.imageOptions,
 				new MoviePageLoadListener(progressBar), new MoviePageProgressListener(progressBar));

@@ -86,9 +86,9 @@ public class InterestingFactsAdapter extends BaseAdapter {
 		fragment.dateView = ((TextView) outerView.findViewById(R.id.news_date));
 
 		// Slots 1, 2 and 3 fill the title, summary and date.
-		fragment.titleView.setText(((SixStringBox) fragment.items.get(position)).getSlot1());
-		fragment.summaryView.setText(((SixStringBox) fragment.items.get(position)).getSlot2());
-		fragment.dateView.setText(((SixStringBox) fragment.items.get(position)).getSlot3());
+		fragment.titleView.setText(fragment.items.get(position).getSlot1());
+		fragment.summaryView.setText(fragment.items.get(position).getSlot2());
+		fragment.dateView.setText(fragment.items.get(position).getSlot3());
 
 		// set listener on layout
 		theLayout.setOnClickListener(new InterestingFactsRowClickListener(this, position));
@@ -96,7 +96,7 @@ public class InterestingFactsAdapter extends BaseAdapter {
 		// A null slot4 throws in replaceAll. That exception, like any other error while starting
 		// the image, is swallowed, so the row still shows its text.
 		try {
-			String url = ((SixStringBox) fragment.items.get(position)).getSlot4();
+			String url = fragment.items.get(position).getSlot4();
 			// Each space becomes %20, e.g. "old pic.jpg" becomes "old%20pic.jpg".
 			url = url.replaceAll(" ", "%20");
 

@@ -3,7 +3,6 @@ package com.ralnoRix;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralnoRix.model.SixStringBox;
 
 /**
  * Opens Hidden_banner_details for the position captured when the row was bound, and passes that
@@ -22,7 +21,7 @@ class InterestingFactsRowClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intentPass = new Intent(adapter.fragment.getActivity(),
 				Hidden_banner_details.class);
-		intentPass.putExtra("url", ((SixStringBox) adapter.fragment.items.get(position))
+		intentPass.putExtra("url", (adapter.fragment.items.get(position))
 				.getSlot6());
 		adapter.fragment.startActivity(intentPass);
 	}

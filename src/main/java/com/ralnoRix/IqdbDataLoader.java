@@ -117,7 +117,7 @@ public class IqdbDataLoader extends AsyncTask {
 							this));
 					break;
 				}
-				activity.profileImageUrls.add(((QuadStringBox) activity.profiles.get(i)).getSlot2());
+				activity.profileImageUrls.add(activity.profiles.get(i).getSlot2());
 			}
 		}
 		
@@ -130,7 +130,7 @@ public class IqdbDataLoader extends AsyncTask {
 							this));
 					break;
 				}
-				activity.everGreenImageUrls.add(((QuadStringBox) activity.everGreens.get(i)).getSlot2());
+				activity.everGreenImageUrls.add(activity.everGreens.get(i).getSlot2());
 			}
 		}
 		// Dismissed last, and also after a failed or empty load.

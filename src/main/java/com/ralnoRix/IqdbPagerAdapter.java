@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import com.ralnoRix.model.QuadStringBox;
 
 /**
  * Pages over everGreens, as IqdbProfilePagerAdapter pages over profiles.
@@ -39,9 +38,9 @@ public class IqdbPagerAdapter extends PagerAdapter {
 				.findViewById(R.id.loading);
 		TextView textView = (TextView) view
 				.findViewById(R.id.text_line);
-		textView.setText(((QuadStringBox) activity.everGreens.get(
-				position)).getSlot3());
-		activity.imageLoader.displayImage((String) activity.everGreenImageUrls
+		textView.setText(activity.everGreens.get(
+				position).getSlot3());
+		activity.imageLoader.displayImage(activity.everGreenImageUrls
 				.get(position), imageView, activity.displayOptions,
 				new ListImageLoadListener(this, progressBar),
 				new ListImageProgressListener(this, progressBar));

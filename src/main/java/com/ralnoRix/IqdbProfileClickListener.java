@@ -2,7 +2,6 @@ package com.ralnoRix;
 
 import android.content.Intent;
 import android.view.View;
-import com.ralnoRix.model.QuadStringBox;
 
 /**
  * Opens IQDB_Banner_Details for the profiles entry at the position captured when its page was
@@ -24,7 +23,7 @@ class IqdbProfileClickListener implements View.OnClickListener {
 				IQDB_Banner_Details.class);
 		// The entry's getSlot4 value is passed as the "url" extra.
 		intent.putExtra("url",
-				((QuadStringBox) owner.activity.profiles.get(position)).getSlot4());
+				owner.activity.profiles.get(position).getSlot4());
 		owner.activity.startActivity(intent);
 	}
 }

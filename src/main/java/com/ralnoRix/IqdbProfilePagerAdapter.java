@@ -9,7 +9,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
-import com.ralnoRix.model.QuadStringBox;
 
 /**
  * Pages over profiles. The count comes from profileImageUrls and the text from profiles at the
@@ -42,9 +41,9 @@ public class IqdbProfilePagerAdapter extends PagerAdapter {
 				.findViewById(R.id.loading);
 		TextView textView = (TextView) view
 				.findViewById(R.id.text_line);
-		textView.setText(((QuadStringBox) activity.profiles.get(
-				position)).getSlot3());
-		activity.imageLoader.displayImage((String) activity.profileImageUrls
+		textView.setText(activity.profiles.get(
+				position).getSlot3());
+		activity.imageLoader.displayImage(activity.profileImageUrls
 				.get(position), imageView, activity.displayOptions,
 				new IqdbProfileLoadListener(this, progressBar),
 				new IqdbProfileProgressListener(this, progressBar));

@@ -2,7 +2,6 @@ package com.ralnoRix;
 
 import android.content.Intent;
 import android.view.View;
-import com.ralnoRix.model.QuadStringBox;
 
 /**
  * Opens IQDB_Evergreen_Details for the everGreens entry at the position captured when the page was
@@ -24,7 +23,7 @@ class ListItemClickListener implements View.OnClickListener {
 				IQDB_Evergreen_Details.class);
 		// The entry's getSlot4 value is passed as the "url" extra.
 		intent.putExtra("url",
-				((QuadStringBox) owner.activity.everGreens.get(position)).getSlot4());
+				owner.activity.everGreens.get(position).getSlot4());
 		owner.activity.startActivity(intent);
 	}
 }

@@ -3,7 +3,6 @@ package com.ralnoRix;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralnoRix.model.SixStringBox;
 
 /**
  * Opens NewsDetailsActivity for the row's story, passing its slot6 (news_url) as the "url" extra.
@@ -21,7 +20,7 @@ class NewsRowClickListener implements View.OnClickListener {
 	public void onClick(View v) {
 		Intent intentPass = new Intent(adapter.fragment.getActivity(),
 				NewsDetailsActivity.class);
-		intentPass.putExtra("url", ((SixStringBox) adapter.fragment.results.get(position))
+		intentPass.putExtra("url", (adapter.fragment.results.get(position))
 				.getSlot6());
 		adapter.fragment.startActivity(intentPass);
 	}

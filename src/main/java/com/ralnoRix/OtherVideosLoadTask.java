@@ -59,7 +59,7 @@ public class OtherVideosLoadTask extends AsyncTask<Void, Void, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 		for (int i = 0; i < activity.videoItems.size(); i++) {
-			activity.photoItems.add(((TripleStringBox) activity.videoItems.get(i)).getSlot3());
+			activity.photoItems.add(activity.videoItems.get(i).getSlot3());
 		}
 		activity.videoGrid.setAdapter(activity.videoAdapter);
 		activity.progressDialog.dismiss();

@@ -4,7 +4,6 @@ import android.view.View;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
-import com.ralnoRix.model.IntervalVideo;
 
 /**
  * Plays the short film at this page in the YouTube player, or shows that the player is missing.
@@ -22,7 +21,7 @@ class ShortFilmClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		adapter.activity.pendingIntent = YouTubeStandalonePlayer.createVideoIntent(adapter.activity,
-				"YOUR_YOUTUBE_API_KEY", ((IntervalVideo) adapter.activity.moreShortFilmsItems.get(position)).getVideoId());
+				"YOUR_YOUTUBE_API_KEY", adapter.activity.moreShortFilmsItems.get(position).getVideoId());
 		if (adapter.activity.pendingIntent != null) {
 			if (adapter.activity.isIntentAvailable(adapter.activity.pendingIntent)) {
 				adapter.activity.startActivityForResult(adapter.activity.pendingIntent, 1);

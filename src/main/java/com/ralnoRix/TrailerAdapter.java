@@ -8,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.MoviesHubItem;
 
 /**
  * Grid of trailers. photoItems gives the thumbnail and videoItems the caption at each index.
@@ -53,9 +52,9 @@ public class TrailerAdapter extends BaseAdapter {
 			holder = (TrailerRowHolder) view.getTag();
 		}
 
-		holder.textView.setText(((MoviesHubItem) activity.videoItems.get(position)).getTitle());
+		holder.textView.setText(activity.videoItems.get(position).getTitle());
 
-		activity.imageLoader.displayImage((String) activity.photoItems.get(position),
+		activity.imageLoader.displayImage(activity.photoItems.get(position),
 				holder.imageView, activity.imageOptions,
 				new TrailerRowLoadListener(this, holder), new TrailerRowProgressListener(this, holder));
 

@@ -5,7 +5,6 @@ import android.widget.AdapterView;
 
 import com.google.android.youtube.player.YouTubeInitializationResult;
 import com.google.android.youtube.player.YouTubeStandalonePlayer;
-import com.ralnoRix.model.MoviesHubItem;
 
 /**
  * Plays the tapped trailer in the YouTube player, or shows that the player is missing.
@@ -20,7 +19,7 @@ class TrailerItemClickListener implements AdapterView.OnItemClickListener {
 	@Override
 	public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 		activity.pendingIntent = YouTubeStandalonePlayer.createVideoIntent(activity, "YOUR_YOUTUBE_API_KEY",
-				((MoviesHubItem) activity.videoItems.get(position)).getLink());
+				activity.videoItems.get(position).getLink());
 		if (activity.pendingIntent != null) {
 			if (activity.isIntentAvailable(activity.pendingIntent)) {
 				activity.startActivityForResult(activity.pendingIntent, 1);

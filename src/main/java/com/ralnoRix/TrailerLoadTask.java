@@ -59,7 +59,7 @@ public class TrailerLoadTask extends AsyncTask<Void, Void, Void> {
 	protected void onPostExecute(Void result) {
 		super.onPostExecute(result);
 		for (int i = 0; i < activity.videoItems.size(); i++) {
-			activity.photoItems.add(((MoviesHubItem) activity.videoItems.get(i)).getImageUrl());
+			activity.photoItems.add(activity.videoItems.get(i).getImageUrl());
 		}
 		activity.trailerGrid.setAdapter(activity.trailerAdapter);
 		activity.progressDialog.dismiss();

@@ -11,7 +11,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.IntervalVideo;
 
 /**
  * Pages the trending short films: the thumbnail from trendingImages and the name of the video in
@@ -42,9 +41,9 @@ public class TrendingVideoPagerAdapter extends PagerAdapter {
 		TextView videoTxt = (TextView) view.findViewById(R.id.text_line);
 		ImageButton play = (ImageButton) view.findViewById(R.id.play_layout);
 		play.setAlpha(125);
-		videoTxt.setText(((IntervalVideo) activity.trendingItems.get(position)).getVideoName());
+		videoTxt.setText(activity.trendingItems.get(position).getVideoName());
 
-		activity.imageLoader.displayImage((String) activity.trendingImages.get(position), videoImage, activity.imageOptions,
+		activity.imageLoader.displayImage(activity.trendingImages.get(position), videoImage, activity.imageOptions,
 				new TrendingLoadListener(this, progressBar), new TrendingProgressListener(this, progressBar));
 
 		play.setOnClickListener(new TrendingClickListener(this, position));

@@ -3,7 +3,6 @@ package com.ralnoRix;
 import android.content.Intent;
 import android.view.View;
 
-import com.ralnoRix.model.MoviesHubItem;
 
 /**
  * Opens Movies_Coming_Soon for the tapped coming-soon page, with the movie's detail URL.
@@ -21,7 +20,7 @@ class UpcomingClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		Intent intent = new Intent(adapter.activity, Movies_Coming_Soon.class);
-		intent.putExtra("url", ((MoviesHubItem) adapter.activity.comingSoonItems.get(position)).getLink());
+		intent.putExtra("url", adapter.activity.comingSoonItems.get(position).getLink());
 		adapter.activity.startActivity(intent);
 	}
 }

@@ -10,7 +10,6 @@ import android.widget.ImageView;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import com.ralnoRix.model.MoviesHubItem;
 
 /**
  * Pages the hub's coming-soon movies: the poster from comingSoonImages and the release date
@@ -41,9 +40,9 @@ public class UpcomingPagerAdapter extends PagerAdapter {
 		final ProgressBar progressBar = (ProgressBar) view.findViewById(R.id.loading);
 		TextView releaseDateTxt = (TextView) view.findViewById(R.id.average_rating_txt);
 
-		releaseDateTxt.setText(((MoviesHubItem) activity.comingSoonItems.get(position)).getInfo());
+		releaseDateTxt.setText(activity.comingSoonItems.get(position).getInfo());
 
-		activity.imageLoader.displayImage((String) activity.comingSoonImages.get(position), slideImageView, activity.imageOptions,
+		activity.imageLoader.displayImage(activity.comingSoonImages.get(position), slideImageView, activity.imageOptions,
 				new UpcomingLoadListener(this, progressBar), new UpcomingProgressListener(this, progressBar));
 
 		((ViewPager) container).addView(view, 0);
